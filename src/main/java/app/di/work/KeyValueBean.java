@@ -1,0 +1,25 @@
+package app.di.work;
+
+/**
+ * Mutable pair of strings; both fields start null until set.
+ */
+public class KeyValueBean {
+    public String key;
+    public String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,61 @@
+package app.presenter.personal;
+
+import android.content.Context;
+
+import com.velsatra.dingdongoa.base.BaseSubscriber;
+import com.velsatra.dingdongoa.base.RxPresenter;
+import com.velsatra.dingdongoa.base.interfaces.BasePresenter;
+import com.velsatra.dingdongoa.di.api.AppApi;
+import com.velsatra.dingdongoa.mvp.model.base.BaseBean;
+
+import javax.inject.Inject;
+
+import app.contract.UpdateView;
+import app.util.account.UserPrefs;
+
+public class PasswordPresenter extends RxPresenter<UpdateView> implements BasePresenter<UpdateView> {
+    public AppApi api;
+    public Context context;
+
+
+    @Inject
+    public PasswordPresenter(AppApi api, Context context) {
+        this.api = api;
+        this.context = context;
+    }
+
+    /**
+     * Old and new passwords are sent exactly as given. No local check for emptiness or equality is
+     * made here.
+     */
+    public void updatePassword(String passwordOld, String passwordNew) {
+        mView.startLoading();
+        addSubscribe(api.updatePassword(UserPrefs.getToken(context), passwordOld, passwordNew)
+                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
+                .e(new BaseSubscriber<BaseBean>(context, mView) {
+
+                    @Override
+                    public void onNext(BaseBean bean) {
+                        super.onNext(bean);
+                        if (200 == bean.getCode()) {
+                            // Success sends the bean with tag 0. The view must react to the tag,
+                            // since no data payload is extracted.
+                            mView.updateUi(bean, 0);
+                        } else if (60004 == bean.getCode()) {
+                            mView.showExit();
+                        } else {
+                            // Codes other than 200 and 60004 show the server message through
+                            // showMsg.
+                            mView.showMsg(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        // A transport failure has no server message, so a fixed text is shown.
+                        mView.showMsg("\u7f51\u7edc\u5904\u7406\u5f02\u5e38");
+                    }
+                }));
+    }
+}

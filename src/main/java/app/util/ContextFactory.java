@@ -1,0 +1,32 @@
+package app.util;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import h.l.g_2;
+
+/**
+ * Builds a new ContextHolder on every get(). Nothing is cached here.
+ */
+public final class ContextFactory implements g_2<ContextHolder> {
+  public final Provider<Context> contextProvider;
+
+  public ContextFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ContextHolder get() {
+    // The provider is asked for a Context on each call.
+    return newInstance(contextProvider.get());
+  }
+
+  public static ContextFactory create(Provider<Context> contextProvider) {
+    return new ContextFactory(contextProvider);
+  }
+
+  public static ContextHolder newInstance(Context context) {
+    return new ContextHolder(context);
+  }
+}

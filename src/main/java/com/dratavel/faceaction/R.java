@@ -1,0 +1,3 @@
+package com.dratavel.faceaction;
+
+public final class R {}

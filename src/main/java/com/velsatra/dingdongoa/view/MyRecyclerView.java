@@ -1,0 +1,62 @@
+package com.velsatra.dingdongoa.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.b.i0;
+import d.b.j0;
+
+public class MyRecyclerView extends RecyclerView {
+    public MyRecyclerView(@i0 Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public MyRecyclerView(@i0 Context context, @j0 AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    @SuppressLint("WrongConstant")
+    private void initView(Context context) {
+        setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        setItemAnimator(new d.a0.a.i_2());
+        addItemDecoration(new SpaceItemDecoration(0));
+        addOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                try {
+                    // With no children, getChildAt(0) is null; the exception is caught, and the
+                    // listener is not called.
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams();
+                    // 获取屏幕第一个item的位置
+                    int position = layoutParams.c();
+                    if (mScrollListener != null) {
+                        mScrollListener.onScrolled(position);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    public ScrollListener mScrollListener;
+
+    public interface ScrollListener {
+        void onScrolled(int position);
+    }
+
+    /**
+     * The listener is called on every scroll step and may be replaced or set to null.
+     */
+    public void setScrollListener(ScrollListener scrollListener) {
+        this.mScrollListener = scrollListener;
+    }
+}
