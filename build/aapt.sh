@@ -35,4 +35,4 @@ for kind in aars aars-test; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
-  --extra-packages "$pkgs" -F "$T/resources.ap_"
+  --extra-packages "$pkgs:com.velsatra.timeselector:com.velsatra.pictureview" -F "$T/resources.ap_"

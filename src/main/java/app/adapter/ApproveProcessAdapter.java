@@ -14,9 +14,9 @@ import com.velsatra.dingdongoa.view.MyGridView;
 
 import app.util.DateUtils;
 
-import d.b.NonNull;
+import androidx.annotation.NonNull;
 
-import g.e.a.c.s;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class ApproveProcessAdapter extends RecyclerView.Adapter<ApproveProcessAd
         // Reset first because holders are recycled; a single step hides both lines.
         holder.startLine.setVisibility(View.VISIBLE);
         holder.endLine.setVisibility(View.VISIBLE);
-        if (s.b(processes.get(position).getUsers()) && processes.get(position).getIsParent() == 1){
+        if (ObjectUtils.isEmpty(processes.get(position).getUsers()) && processes.get(position).getIsParent() == 1){
             holder.peopleContainer.setVisibility(View.VISIBLE);
             holder.peopleGrid.setVisibility(View.GONE);
         }

@@ -13,9 +13,9 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.work.details.ApproveUserModel;
 import com.velsatra.dingdongoa.view.GlideCircleTransform;
 
-import g.f.a.Glide;
-import g.f.a.n.k.DiskCacheStrategy;
-import g.f.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ApproveUserAdapter extends BaseAdapter {
         this.context = context;
         // Kept by reference, so the caller's list is what gets shown; null shows no rows.
         this.users = users;
-        requestOptions = new RequestOptions().e(R.drawable.icon_yuan_head).b(new GlideCircleTransform(2, context.getResources().getColor(R.color.white))).a(DiskCacheStrategy.b);
+        requestOptions = new RequestOptions().placeholder(R.drawable.icon_yuan_head).transform(new GlideCircleTransform(2, context.getResources().getColor(R.color.white))).diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ApproveUserAdapter extends BaseAdapter {
 
         ApproveUserModel user = users.get(position);
         holder.peopleLayout.setVisibility(View.VISIBLE);
-        Glide.e(context).a(user.getHead()).a(requestOptions).a(holder.avatar);
+        Glide.with(context).load(user.getHead()).apply(requestOptions).into(holder.avatar);
         String userName = user.getUserName();
         // Names over four characters are cut, e.g. "张三李四王五" becomes "张三李四...".
         if(userName!=null && 4 < userName.length()){

@@ -18,9 +18,9 @@ import com.velsatra.dingdongoa.view.GlideCircleTransform;
 
 import app.util.StringUtils;
 
-import g.f.a.Glide;
-import g.f.a.n.k.DiskCacheStrategy;
-import g.f.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ApproveUserPreviewAdapter extends BaseAdapter {
             // Zero or exactly three users are shown as they are.
             previewUsers = this.users;
         }
-        requestOptions = new RequestOptions().e(R.drawable.icon_yuan_head).b(new GlideCircleTransform(2, context.getResources().getColor(R.color.white))).a(DiskCacheStrategy.b);
+        requestOptions = new RequestOptions().placeholder(R.drawable.icon_yuan_head).transform(new GlideCircleTransform(2, context.getResources().getColor(R.color.white))).diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ApproveUserPreviewAdapter extends BaseAdapter {
                 holder.peopleLayout.setVisibility(View.VISIBLE);
             }
         }
-        Glide.e(context).a(user.getHead()).a(requestOptions).a(holder.avatar);
+        Glide.with(context).load(user.getHead()).apply(requestOptions).into(holder.avatar);
         String name = user.getUserName();
         holder.nameText.setText(name);
         // A parent-level step shows the label "上级" in place of the name.

@@ -22,7 +22,7 @@ import com.velsatra.filepicker.util.FileUtils;
 
 import app.util.FilePickerUtils;
 
-import d.b.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -22,18 +22,19 @@ import com.velsatra.dingdongoa.mvp.model.AttachmentModel;
 import com.velsatra.filepicker.util.FileUtils;
 import com.velsatra.pictureview.PictureViewUtil;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import app.util.AppUtils;
 import app.util.FilePickerUtils;
 
-import g.l.a.d_2;
-import g.l.a.x;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.hjq.permissions.Permission;
 
 public class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.AttachmentViewHolder> {
     public List<AttachmentModel> attachments;
@@ -50,7 +51,7 @@ public class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.
     }
 
     @Override
-    public AttachmentViewHolder onCreateViewHolder(@i0 ViewGroup viewGroup, int i) {
+    public AttachmentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_file, viewGroup, false);
         return new AttachmentViewHolder(view);
     }
@@ -71,7 +72,7 @@ public class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.
     }
 
     @Override
-    public void onBindViewHolder(@i0 AttachmentViewHolder attachmentViewHolder, int i) {
+    public void onBindViewHolder(@NonNull AttachmentViewHolder attachmentViewHolder, int i) {
 
 
         final AttachmentModel model = attachments.get(i);
@@ -94,7 +95,7 @@ public class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.
                 } else {
                     // The file is opened only from onGranted with all true. A denial shows a toast
                     // whose text differs when never is true.
-                    x.b(context).a(g.l.a.f_2.a_2.a).a(new d_2() {
+                    XXPermissions.with(context).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> list, boolean all) {
                             if (all) {

@@ -18,7 +18,7 @@ import com.velsatra.dingdongoa.view.MoneyEditTextView;
 import com.velsatra.dingdongoa.view.MyGridView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import app.util.StringUtils;
 
@@ -83,7 +83,7 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseV
     }
 
     @Override
-    public ExpenseViewHolder onCreateViewHolder(@i0 ViewGroup viewGroup, int i) {
+    public ExpenseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_expense_info, viewGroup, false);
         return new ExpenseViewHolder(view);
     }
@@ -142,7 +142,7 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseV
     }
 
     @Override
-    public void onBindViewHolder(@i0 final ExpenseViewHolder expenseViewHolder, int position) {
+    public void onBindViewHolder(@NonNull final ExpenseViewHolder expenseViewHolder, int position) {
         if(null == amountViews.get(position)){
             amountViews.set(position, expenseViewHolder.moneyView);
         }

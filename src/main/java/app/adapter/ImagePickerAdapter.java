@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.pictureview.PictureViewUtil;
 
-import g.f.a.Glide;
-import g.f.a.n.k.DiskCacheStrategy;
-import g.f.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ImagePickerAdapter extends BaseAdapter {
         this.context = context;
         this.maxCount = maxCount;
         this.listener = listener;
-        requestOptions = new RequestOptions().e(R.drawable.iv_loading_image).b().a(DiskCacheStrategy.b);
+        requestOptions = new RequestOptions().placeholder(R.drawable.iv_loading_image).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
         addButtonVisible = true;
         photos = new ArrayList<>();
             // The string "添加图片" marks the add slot; it must stay last while addButtonVisible is
@@ -84,7 +84,7 @@ public class ImagePickerAdapter extends BaseAdapter {
             holder.addButton.setVisibility(View.VISIBLE);
         } else {
             holder.imageContainer.setVisibility(View.VISIBLE);
-                Glide.e(context).a(photos.get(position)).a(requestOptions).a(holder.image);
+                Glide.with(context).load(photos.get(position)).apply(requestOptions).into(holder.image);
         }
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override

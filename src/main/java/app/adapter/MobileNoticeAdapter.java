@@ -18,7 +18,7 @@ import com.velsatra.dingdongoa.mvp.model.inform.MobileNoticeModel;
 import app.util.Logger;
 import app.util.account.UserPrefs;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public class MobileNoticeAdapter extends RecyclerView.Adapter<MobileNoticeAdapte
         return notices;
     }
 
-    @i0
+    @NonNull
     @Override
-    public NoticeViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public NoticeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inform, parent, false);
         return new NoticeViewHolder(view);
     }
@@ -80,7 +80,7 @@ public class MobileNoticeAdapter extends RecyclerView.Adapter<MobileNoticeAdapte
     }
 
     @Override
-    public void onBindViewHolder(@i0 final NoticeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final NoticeViewHolder holder, int position) {
         final MobileNoticeModel notice = notices.get(position);
         if (mode == MODE_VIEW) {
             holder.checkBox.setVisibility(View.GONE);

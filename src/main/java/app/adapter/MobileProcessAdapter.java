@@ -16,15 +16,18 @@ import com.velsatra.dingdongoa.view.GlideCircleTransform;
 
 import app.util.StringUtils;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class MobileProcessAdapter extends RecyclerView.Adapter<MobileProcessAdapter.ProcessViewHolder> {
     public Context context;
     public List<MobileProcessInstanceModel> processes;
     public ProcessListener listener;
-    public g.f.a.r.h_2 options;
+    public RequestOptions options;
 
     public interface ProcessListener {
         void onItemClick(int position);
@@ -37,8 +40,8 @@ public class MobileProcessAdapter extends RecyclerView.Adapter<MobileProcessAdap
     public MobileProcessAdapter(Context context, ProcessListener listener) {
         this.context = context;
         this.listener = listener;
-        options = new g.f.a.r.h_2().e(R.drawable.icon_yuan_head).b(new GlideCircleTransform(2,
-                context.getResources().getColor(R.color.white))).a(g.f.a.n.k.h_2.b);
+        options = new RequestOptions().placeholder(R.drawable.icon_yuan_head).transform(new GlideCircleTransform(2,
+                context.getResources().getColor(R.color.white))).diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override
@@ -51,20 +54,20 @@ public class MobileProcessAdapter extends RecyclerView.Adapter<MobileProcessAdap
         notifyDataSetChanged();
     }
 
-    @i0
+    @NonNull
     @Override
-    public ProcessViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ProcessViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_matter, parent, false);
         return new ProcessViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@i0 final ProcessViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ProcessViewHolder holder, final int position) {
         MobileProcessInstanceModel process = processes.get(position);
-        g.f.a.b_2.e(context)
-                .a(process.getHead())
-                .a(options)
-                .a(holder.headView);
+        Glide.with(context)
+                .load(process.getHead())
+                .apply(options)
+                .into(holder.headView);
 
         holder.titleView.setText(process.getTitle());
         holder.submitTimeView.setVisibility(View.VISIBLE);

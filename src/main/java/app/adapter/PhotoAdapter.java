@@ -12,16 +12,19 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.pictureview.PictureViewUtil;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class PhotoAdapter extends BaseAdapter {
 
     public Context context;
     public List<String> paths;
-    public g.f.a.r.h_2 options;
+    public RequestOptions options;
 
     public PhotoAdapter(Context context) {
         this.context = context;
-        options = new g.f.a.r.h_2().e(R.drawable.iv_loading_image).b().a(g.f.a.n.k.h_2.b);
+        options = new RequestOptions().placeholder(R.drawable.iv_loading_image).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override
@@ -50,10 +53,10 @@ public class PhotoAdapter extends BaseAdapter {
             holder = (PhotoViewHolder) convertView.getTag();
         }
 
-        g.f.a.b_2.e(context)
-                .a(paths.get(position))
-                .a(options)
-                .a(holder.imageView);
+        Glide.with(context)
+                .load(paths.get(position))
+                .apply(options)
+                .into(holder.imageView);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

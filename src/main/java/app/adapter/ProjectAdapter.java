@@ -15,7 +15,7 @@ import com.velsatra.dingdongoa.mvp.model.work.submit.MobileProjectDictModel;
 import app.util.DateUtils;
 import app.util.StringUtils;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
     }
 
     @Override
-    public ProjectViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ProjectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_project, parent, false);
         return new ProjectViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@i0 ProjectViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ProjectViewHolder holder, int position) {
         final MobileProjectDictModel project = projects.get(position);
         holder.nameView.setText(project.getName());
         holder.numberView.setVisibility(View.VISIBLE);

@@ -13,15 +13,17 @@ import com.lany.banner.BannerAdapter;
 import app.util.StringUtils;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class WorkBannerAdapter extends BannerAdapter {
     public Context context;
-    public g.f.a.r.h_2 options;
+    public RequestOptions options;
 
     public WorkBannerAdapter(Context context, List<BannerModel> data) {
         super(data);
         this.context = context;
-        options = new g.f.a.r.h_2().e(R.drawable.iv_banner);
+        options = new RequestOptions().placeholder(R.drawable.iv_banner);
 
     }
 
@@ -33,7 +35,7 @@ public class WorkBannerAdapter extends BannerAdapter {
     @Override
     public void bindImage(ImageView imageView, Object o) {
         BannerModel banner = (BannerModel) o;
-        g.f.a.b_2.e(context).a(banner.getImage()).a(options).a(imageView);
+        Glide.with(context).load(banner.getImage()).apply(options).into(imageView);
     }
 
     @Override

@@ -5,11 +5,12 @@ import android.content.Context;
 import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls both providers and builds a new presenter through newInstance.
  */
-public final class HomePresenterFactory implements h.l.g_2<HomePresenter> {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
     public final Provider<AppApi> apiProvider;
 
     public final Provider<Context> contextProvider;

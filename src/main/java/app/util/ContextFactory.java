@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ContextHolder on every get(). Nothing is cached here.
  */
-public final class ContextFactory implements g_2<ContextHolder> {
+public final class ContextFactory implements Factory<ContextHolder> {
   public final Provider<Context> contextProvider;
 
   public ContextFactory(Provider<Context> contextProvider) {

@@ -11,13 +11,15 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.DimenRes;
 
 /**
  * Adds spacing after each item and can paint that spacing. The constructor makes the paint
  * transparent, so without setColor the divider is only empty space of dividerSize pixels (1 by
  * default).
  */
-public class DividerItemDecoration extends RecyclerView.n_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration () {
         initPaint();
@@ -26,7 +28,7 @@ public class DividerItemDecoration extends RecyclerView.n_2 {
 
     public int dividerSize = 1;
     public Paint paint;
-    public RecyclerView.o_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     private void initPaint() {
         if (paint == null) {
@@ -42,7 +44,7 @@ public class DividerItemDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.b0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Cached on the first call and never refreshed. If the RecyclerView's layout manager is
         // swapped later, the old one is still used here.
@@ -57,13 +59,13 @@ public class DividerItemDecoration extends RecyclerView.n_2 {
                 outRect.right = dividerSize;
             }
             // Checked inside the linear branch because GridLayoutManager extends
-            // LinearLayoutManager. Items whose params report j() > 0 also get a leading offset on
+            // LinearLayoutManager. Items whose span index is above 0 also get a leading offset on
             // the cross axis.
             if (layoutManager instanceof GridLayoutManager) {
-                GridLayoutManager.b_2 lp = (GridLayoutManager.b_2) view.getLayoutParams();
-                if (orientation == LinearLayoutManager.VERTICAL && lp != null && lp.j() > 0) {
+                GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+                if (orientation == LinearLayoutManager.VERTICAL && lp != null && lp.getSpanIndex() > 0) {
                     outRect.left = dividerSize;
-                } else if (orientation == LinearLayoutManager.HORIZONTAL && lp != null && lp.j() > 0) {
+                } else if (orientation == LinearLayoutManager.HORIZONTAL && lp != null && lp.getSpanIndex() > 0) {
                     outRect.top = dividerSize;
                 }
             }
@@ -71,7 +73,7 @@ public class DividerItemDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.b0 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         // Half the size, rounded up, e.g. size 3 → 2. The strips are lengthened by this amount so
         // the right and bottom strips overlap at the corners.
@@ -84,7 +86,7 @@ public class DividerItemDecoration extends RecyclerView.n_2 {
         }
         for (int i = 0; i < end; ++i) {
             View child = parent.getChildAt(i);
-            RecyclerView.p params = (RecyclerView.p) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Draws both a right strip and a bottom strip whatever the orientation, although
             // getItemOffsets reserves space on one side only.
             c.drawRect(child.getRight() + params.rightMargin, child.getTop() - dividerDraw - params.topMargin, child.getRight() + params.rightMargin + dividerSize, child.getBottom() + dividerDraw + params.bottomMargin, paint);
@@ -99,7 +101,7 @@ public class DividerItemDecoration extends RecyclerView.n_2 {
     public int rightOffset = 0;
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.b0 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
     }
 
@@ -126,7 +128,7 @@ public class DividerItemDecoration extends RecyclerView.n_2 {
         }
 
         public Builder setColorRes(int colorResId) {
-            itemDecoration.setColor(d.l.c.c_2.a(context, colorResId));
+            itemDecoration.setColor(ContextCompat.getColor(context, colorResId));
             return this;
         }
 
@@ -135,7 +137,7 @@ public class DividerItemDecoration extends RecyclerView.n_2 {
             return this;
         }
 
-        public Builder setDividerSizeRes(@d.b.p int sizeResId) {
+        public Builder setDividerSizeRes(@DimenRes int sizeResId) {
             itemDecoration.setDividerSize(resources.getDimensionPixelSize(sizeResId));
             return this;
         }

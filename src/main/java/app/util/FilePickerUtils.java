@@ -7,8 +7,8 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.utils.GlideImageLoader;
 import com.lzy.imagepicker.view.CropImageView;
 
-import d.b.i0;
-import g.s.a.ImagePicker;
+import androidx.annotation.NonNull;
+import com.lzy.imagepicker.ImagePicker;
 
 /**
  * 文件选择Uitils
@@ -18,7 +18,7 @@ public class FilePickerUtils {
     /**
      * 设置文件图标
      */
-    public static void setFileIcon(String filePath, @i0 ImageView imageView) {
+    public static void setFileIcon(String filePath, @NonNull ImageView imageView) {
         // Null or empty input, or a null view, leaves the view untouched.
         if (TextUtils.isEmpty(filePath) || imageView == null) {
             return;
@@ -60,21 +60,21 @@ public class FilePickerUtils {
      */
 
     public static ImagePicker buildImagePicker() {
-        // Every setting below is applied in place to the object returned by ImagePicker.t(), and
-        // that same object is returned. The one-letter setters are told apart only by argument
-        // type, so the inline notes are their only labels.
-        ImagePicker imagePicker = ImagePicker.t();
-        imagePicker.a(new GlideImageLoader());   //设置图片加载器
-        imagePicker.d(true);         //显示拍照按钮
-        imagePicker.a(false);        //允许裁剪（单选才有效）
-        imagePicker.b(true);         //选中图片是否需要裁剪
-        imagePicker.c(true);        //是否按矩形区域保存
-        imagePicker.f(9);        //选中数量限制
-        imagePicker.a(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.c(800);                       //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
-        imagePicker.b(800);                      //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-        imagePicker.d(1000);                        //保存文件的宽度。单位像素
-        imagePicker.e(1000);                        //保存文件的高度。单位像素
+        // Every setting below is applied in place to the shared object returned by
+        // ImagePicker.getInstance(), and that same object is returned, so these settings also
+        // hold for every later use of the picker.
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);         //显示拍照按钮
+        imagePicker.setCrop(false);        //允许裁剪（单选才有效）
+        imagePicker.setMultiMode(true);         //选中图片是否需要裁剪
+        imagePicker.setSaveRectangle(true);        //是否按矩形区域保存
+        imagePicker.setSelectLimit(9);        //选中数量限制
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
+        imagePicker.setFocusWidth(800);                       //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setFocusHeight(800);                      //裁剪框的高度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setOutPutX(1000);                        //保存文件的宽度。单位像素
+        imagePicker.setOutPutY(1000);                        //保存文件的高度。单位像素
         return imagePicker;
     }
 }

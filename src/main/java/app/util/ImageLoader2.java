@@ -11,58 +11,66 @@ import com.velsatra.dingdongoa.R;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import d.b.i0;
-import d.b.j0;
-import g.f.a.r.RequestOptions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
- * Every load goes through g.f.a.b_2.e(context). One shared instance is handed out by getInstance.
+ * Every load goes through Glide.with(context). One shared instance is handed out by getInstance.
  */
-public class ImageLoader2 implements g.q.a.a.x0.b_2 {
+public class ImageLoader2 implements ImageEngine {
     public static ImageLoader2 instance;
 
-    @Override
-    public void a(@i0 Context context, @i0 String url, @i0 ImageView imageView) {
-        g.f.a.b_2.e(context)
-                .e()
-                .a(url)
-                .a(imageView);
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
-    public void a(@i0 Context context, @i0 String url, @i0 ImageView mImageView, SubsamplingScaleImageView longImageView, g.q.a.a.b1.e listener) {
-        // Listener contract: a() is called on load failure. b() is called from both a_6 and the
-        // bitmap callback, so it can fire twice for one load.
-        g.f.a.b_2.e(context)
-                .b()
-                .a(url)
-                .b(new g.f.a.r.k.j_2<Bitmap>(mImageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView mImageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback listener) {
+        // Listener contract: onShowLoading() is called when the load starts. onHideLoading() is
+        // called from both onLoadFailed and the bitmap callback.
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(mImageView) {
                     @Override
-                    public void b(@j0 Drawable errorDrawable) {
-                        super.b(errorDrawable);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (listener != null) {
-                            listener.a();
+                            listener.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void a_6(@j0 Drawable placeholder) {
-                        super.a_6(placeholder);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void a(@j0 Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                         // A null bitmap leaves both views, and their visibility, as they were.
                         if (resource != null) {
-                            boolean eqLongImage = g.q.a.a.i1.h_2.a(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             // Afterwards exactly one of the two views is visible. The choice comes
-                            // from h_2.a applied to the bitmap's width and height.
+                            // from MediaUtils.isLongImg applied to the bitmap's width and height.
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             mImageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                             if (eqLongImage) {
@@ -75,7 +83,7 @@ public class ImageLoader2 implements g.q.a.a.x0.b_2 {
                                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                                 // The long image starts at scale 0, with its centre at (0, 0) and
                                 // no rotation.
-                                longImageView.a(g.q.a.a.j1.g.e.a(resource), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 mImageView.setImageBitmap(resource);
                             }
@@ -84,17 +92,16 @@ public class ImageLoader2 implements g.q.a.a.x0.b_2 {
                 });
     }
 
-    @Override
-    public void a(@i0 Context context, @i0 String url, @i0 ImageView mImageView, SubsamplingScaleImageView longImageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView mImageView, SubsamplingScaleImageView longImageView) {
         // Same as the overload with a listener, but without any callbacks.
-        g.f.a.b_2.e(context)
-                .b()
-                .a(url)
-                .b(new g.f.a.r.k.j_2<Bitmap>(mImageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(mImageView) {
                     @Override
-                    public void a(@j0 Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
-                            boolean eqLongImage = g.q.a.a.i1.h_2.a(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             mImageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                             if (eqLongImage) {
@@ -104,7 +111,7 @@ public class ImageLoader2 implements g.q.a.a.x0.b_2 {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
-                                longImageView.a(g.q.a.a.j1.g.e.a(resource), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 mImageView.setImageBitmap(resource);
                             }
@@ -114,41 +121,41 @@ public class ImageLoader2 implements g.q.a.a.x0.b_2 {
     }
 
     @Override
-    public void c(@i0 Context context, @i0 String url, @i0 ImageView imageView) {
-        g.f.a.b_2.e(context)
-                .a(url)
-                .a(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
-    public void d(@i0 Context context, @i0 String url, @i0 ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Requests a 200 × 200 pixel image and shows the placeholder until it arrives.
-        g.f.a.b_2.e(context)
-                .a(url)
-                .a(200, 200)
-                .b()
-                .a(new RequestOptions().e(R.drawable.picture_image_placeholder))
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
-    public void b(@i0 Context context, @i0 String url, @i0 ImageView imageView) {
-        // Requests a 180 × 180 bitmap, passes 0.5f to a(), and shows the placeholder while
-        // loading. On arrival, the view's drawable is replaced with one built from the bitmap by
-        // d_2.a, with 8 passed to its a method.
-        g.f.a.b_2.e(context)
-                .b()
-                .a(url)
-                .a(180, 180)
-                .b()
-                .a(0.5f)
-                .a(new RequestOptions().e(R.drawable.picture_image_placeholder))
-                .b(new g.f.a.r.k.c_2(imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        // Requests a 180 × 180 bitmap, passes 0.5f to sizeMultiplier(), and shows the placeholder
+        // while loading. On arrival, the view's drawable is replaced with one built from the bitmap
+        // by RoundedBitmapDrawableFactory.create, with a corner radius of 8.
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void a(Bitmap resource) {
-                        d.l.e.r.c_2 circularBitmapDrawable =
-                                d.l.e.r.d_2.a(context.getResources(), resource);
-                        circularBitmapDrawable.a(8);
+                    public void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });

@@ -15,11 +15,12 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
-import m.OkHttpClient;
-import m.a0;
-import m.c0;
-import m.e;
-import m.f_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.internal.platform.Platform;
 
 /**
  * SSL证书工具类
@@ -39,7 +40,7 @@ public class SslCertUtils {
         // The WebView request is held until a separate request to the same URL succeeds. That
         // request uses a client that trusts only the bundled certificate. Any setup failure
         // cancels the WebView request at once.
-        OkHttpClient.a_2 clientBuilder = new OkHttpClient.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         try {
             SSLContext context = createSslContext(MyApplication.getInstance());
             if (context == null) {
@@ -47,29 +48,29 @@ public class SslCertUtils {
                 return;
             }
             SSLSocketFactory sslSocketFactory = context.getSocketFactory();
-            clientBuilder.a(sslSocketFactory, m.h0.n.h_2.e().a(sslSocketFactory));
+            clientBuilder.sslSocketFactory(sslSocketFactory, Platform.get().trustManager(sslSocketFactory));
         } catch (Exception e) {
             e.printStackTrace();
             handler.cancel();
             return;
         }
 
-        a0 request = new a0.a_2().c(url).a();
+        Request request = new Request.Builder().url(url).build();
 
-        OkHttpClient _client = clientBuilder.a();
-        e call = _client.a(request);
-        call.a(new f_2() {
+        OkHttpClient _client = clientBuilder.build();
+        Call call = _client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger.error("证书验证失败", e.getMessage());
                 //到这里，证书验证失败
                 handler.cancel();
             }
 
             @Override
-            public void onResponse(e call, c0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 //到这里，证书验证成功
-                Logger.error("证书验证成功", response.L().string());
+                Logger.error("证书验证成功", response.body().string());
                 // Any response counts as success, whatever its HTTP status. Only a transport
                 // failure reaches onFailure.
                 handler.proceed();
@@ -77,12 +78,12 @@ public class SslCertUtils {
         });
     }
 
-    public static OkHttpClient.a_2 applyTrustedSsl(OkHttpClient.a_2 clientBuilder) {
+    public static OkHttpClient.Builder applyTrustedSsl(OkHttpClient.Builder clientBuilder) {
         try {
             // If createSslContext returns null, getSocketFactory throws. The catch absorbs it and
             // the builder comes back unchanged.
             SSLSocketFactory sslSocketFactory = createSslContext(MyApplication.getInstance()).getSocketFactory();
-            clientBuilder.a(sslSocketFactory, m.h0.n.h_2.e().a(sslSocketFactory));
+            clientBuilder.sslSocketFactory(sslSocketFactory, Platform.get().trustManager(sslSocketFactory));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new AuditCodePresenter and reads both providers again, so instances are
  * never shared between callers.
  */
-public final class AuditCodePresenterFactory implements g_2<AuditCodePresenter> {
+public final class AuditCodePresenterFactory implements Factory<AuditCodePresenter> {
     public final Provider<AppApi> apiProvider;
 
     public final Provider<Context> contextProvider;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new BankCardPresenter and reads both providers again. create only stores the
  * providers and does not build anything.
  */
-public final class BankCardPresenterFactory implements g_2<BankCardPresenter> {
+public final class BankCardPresenterFactory implements Factory<BankCardPresenter> {
   public final Provider<AppApi> apiProvider;
 
   public final Provider<Context> contextProvider;

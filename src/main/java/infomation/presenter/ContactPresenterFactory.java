@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new ContactPresenter and reads both providers again. create only stores the
  * providers.
  */
-public final class ContactPresenterFactory implements g_2<ContactPresenter> {
+public final class ContactPresenterFactory implements Factory<ContactPresenter> {
   public final Provider<AppApi> apiProvider;
 
   public final Provider<Context> contextProvider;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new PersonalInfoPresenter and reads both providers again, so the code fields
  * are never shared between instances.
  */
-public final class PersonalInfoPresenterFactory implements g_2<PersonalInfoPresenter> {
+public final class PersonalInfoPresenterFactory implements Factory<PersonalInfoPresenter> {
   public final Provider<AppApi> apiProvider;
 
   public final Provider<Context> contextProvider;

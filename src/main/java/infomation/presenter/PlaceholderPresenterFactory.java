@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new PlaceholderPresenter and reads both providers again. create only stores
  * the providers and builds nothing.
  */
-public final class PlaceholderPresenterFactory implements g_2<PlaceholderPresenter> {
+public final class PlaceholderPresenterFactory implements Factory<PlaceholderPresenter> {
   public final Provider<AppApi> apiProvider;
 
   public final Provider<Context> contextProvider;

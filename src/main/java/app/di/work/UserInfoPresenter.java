@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @desc 用户信息表
@@ -46,8 +48,8 @@ public class UserInfoPresenter extends RxPresenter<UpdateView> implements BasePr
         mView.startLoading();
         // The view tells results apart by the second updateUi argument: 300 here, 200 and 554 in
         // validateArchives, 100 in sendCaptcha. Keep them distinct when adding calls.
-        addSubscribe(api.getProjectByCompanyId(companyId).c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<ProjectByCompanyIdModel>>>(context, mView) {
+        addSubscribe(api.getProjectByCompanyId(companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<ProjectByCompanyIdModel>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<ProjectByCompanyIdModel>> validatPhoneModels) {
                         // The superclass handler runs before any branch in every callback here.
@@ -74,8 +76,8 @@ public class UserInfoPresenter extends RxPresenter<UpdateView> implements BasePr
      */
     public void validateArchives(Map<String, String> params) {
         mView.startLoading();
-        addSubscribe(api.validatUserArchives(params).c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<ValidatUserArchivesModel>>(context, mView) {
+        addSubscribe(api.validatUserArchives(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<ValidatUserArchivesModel>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<ValidatUserArchivesModel> validatPhoneModels) {
                         super.onNext(validatPhoneModels);
@@ -104,8 +106,8 @@ public class UserInfoPresenter extends RxPresenter<UpdateView> implements BasePr
      */
     public void sendCaptcha(Map<String, String> params) {
         mView.startLoading();
-        addSubscribe(api.sendMobileCaptcha(params).c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<SendMobileCaptchaModel>>(context, mView) {
+        addSubscribe(api.sendMobileCaptcha(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<SendMobileCaptchaModel>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<SendMobileCaptchaModel> validatPhoneModels) {
                         super.onNext(validatPhoneModels);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

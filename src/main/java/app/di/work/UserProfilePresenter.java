@@ -23,9 +23,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.MediaType;
-import m.MultipartBody;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @desc 完善个人信息选择器初始化
@@ -60,8 +62,8 @@ public class UserProfilePresenter extends RxPresenter<UpdateView> implements Bas
      */
     public void loadDistrictTree() {
         mView.startLoading();
-        addSubscribe(api.getDistrictTree().c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<JSONPriBean>(context, mView) {
+        addSubscribe(api.getDistrictTree().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<JSONPriBean>(context, mView) {
                     @Override
                     public void onNext(JSONPriBean response) {
                         super.onNext(response);
@@ -90,12 +92,12 @@ public class UserProfilePresenter extends RxPresenter<UpdateView> implements Bas
     public void recognizeIdCard(String cardPhotoPath) {
         mView.startLoading();
         File file = new File(cardPhotoPath);
-        RequestBody fileBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // Sent under the form field name "image", using the file's own name.
         MultipartBody.Part fileMp = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
 
-        addSubscribe(api.idCardFace(fileMp).c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<IdCardFaceModel>>(context, mView) {
+        addSubscribe(api.idCardFace(fileMp).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<IdCardFaceModel>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<IdCardFaceModel> idCardFaceModelBaseBean) {
                         super.onNext(idCardFaceModelBaseBean);

@@ -5,7 +5,7 @@ import com.velsatra.dingdongoa.base.BaseMVPActivity_MembersInjector;
 
 import app.info.detail.InfoDetailPresenter;
 
-import h.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

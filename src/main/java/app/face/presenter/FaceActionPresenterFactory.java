@@ -6,12 +6,12 @@ import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FaceActionPresenter on every get(), reading both providers again each time.
  */
-public final class FaceActionPresenterFactory implements g_2<FaceActionPresenter> {
+public final class FaceActionPresenterFactory implements Factory<FaceActionPresenter> {
 
     public final Provider<AppApi> apiProvider;
     public final Provider<Context> contextProvider;

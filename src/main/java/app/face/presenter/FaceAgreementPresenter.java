@@ -13,8 +13,8 @@ import com.velsatra.dingdongoa.mvp.model.infomation.FaceAgreementModel;
 
 import app.contract.UpdateView;
 
-import i.b.c1.b_2;
-import i.b.q0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -36,10 +36,10 @@ public class FaceAgreementPresenter extends RxPresenter<UpdateView> implements B
     public void loadAgreement() {
         mView.startLoading();
         addSubscribe(api.detail()
-                .c(b_2.b())
-                .a(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .e(new BaseSubscriber<BaseBean<FaceAgreementModel>>(context, mView) {
+                .subscribeWith(new BaseSubscriber<BaseBean<FaceAgreementModel>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<FaceAgreementModel> response) {
                         super.onNext(response);

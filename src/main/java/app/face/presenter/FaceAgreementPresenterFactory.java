@@ -6,12 +6,12 @@ import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FaceAgreementPresenter on every get(), reading both providers again each time.
  */
-public final class FaceAgreementPresenterFactory implements g_2<FaceAgreementPresenter> {
+public final class FaceAgreementPresenterFactory implements Factory<FaceAgreementPresenter> {
 
     public final Provider<AppApi> apiProvider;
     public final Provider<Context> contextProvider;

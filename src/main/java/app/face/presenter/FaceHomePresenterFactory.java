@@ -6,12 +6,12 @@ import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FaceHomePresenter on every get(), reading both providers again each time.
  */
-public final class FaceHomePresenterFactory implements g_2<FaceHomePresenter> {
+public final class FaceHomePresenterFactory implements Factory<FaceHomePresenter> {
 
     public final Provider<AppApi> apiProvider;
     public final Provider<Context> contextProvider;

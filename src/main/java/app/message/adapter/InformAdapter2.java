@@ -25,7 +25,7 @@ import com.velsatra.dingdongoa.activity.work.message.MessageDetailsActivity;
 import com.velsatra.dingdongoa.base.BaseParams;
 import com.velsatra.dingdongoa.mvp.model.work.MobileNewsModel;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import app.util.Logger;
 import app.util.BroadcastSender;
@@ -120,9 +120,9 @@ public class InformAdapter2 extends RecyclerView.Adapter<InformAdapter2.InformVi
         return null == news ? 0 : news.size();
     }
 
-    @i0
+    @NonNull
     @Override
-    public InformViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public InformViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
         return new InformViewHolder(view);
     }
@@ -148,7 +148,7 @@ public class InformAdapter2 extends RecyclerView.Adapter<InformAdapter2.InformVi
     }
 
     @Override
-    public void onBindViewHolder(@i0 InformViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull InformViewHolder holder, int position) {
         MobileNewsModel model = news.get(position);
 
         //右边的时间暂时隐藏

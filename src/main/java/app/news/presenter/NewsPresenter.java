@@ -13,6 +13,8 @@ import app.contract.UpdateView;
 import app.util.account.UserPrefs;
 
 import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Every request first calls startLoading on mView, so a view must be attached before deleteNews or
@@ -37,7 +39,7 @@ public class NewsPresenter
     this.mView.startLoading();
     // The token is read from UserPrefs on each call rather than kept, and the numeric id is sent
     // as a string.
-    addSubscribe(this.api.new_deleteNews(UserPrefs.getToken(this.context), "" + newsId).c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a()).e(new BaseSubscriber<BaseBean>(this.context, this.mView)
+    addSubscribe(this.api.new_deleteNews(UserPrefs.getToken(this.context), "" + newsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscriber<BaseBean>(this.context, this.mView)
     {
       @Override
       public void onNext(BaseBean bean)
@@ -66,7 +68,7 @@ public class NewsPresenter
   public void loadNewsInfo(int newsId)
   {
     this.mView.startLoading();
-    addSubscribe(this.api.getNewsInfo(UserPrefs.getToken(this.context), "" + newsId).c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a()).e(new BaseSubscriber<BaseBean<MobileNewsModel>>(this.context, this.mView)
+    addSubscribe(this.api.getNewsInfo(UserPrefs.getToken(this.context), "" + newsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscriber<BaseBean<MobileNewsModel>>(this.context, this.mView)
     {
       @Override
       public void onNext(BaseBean<MobileNewsModel> bean)

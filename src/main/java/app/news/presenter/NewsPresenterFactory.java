@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * a new presenter.
  */
 public final class NewsPresenterFactory
-  implements g_2<NewsPresenter>
+  implements Factory<NewsPresenter>
 {
   public final Provider<AppApi> apiProvider;
   public final Provider<Context> contextProvider;

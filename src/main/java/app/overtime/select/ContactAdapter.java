@@ -42,9 +42,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactH
         this.checkable = checkable;
         this.listener = listener;
         requestOptions = new RequestOptions()
-                .e(R.drawable.icon_yuan_head)
-                .b(new GlideCircleTransform(2,this.context.getResources().getColor(R.color.white)))
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .placeholder(R.drawable.icon_yuan_head)
+                .transform(new GlideCircleTransform(2,this.context.getResources().getColor(R.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override

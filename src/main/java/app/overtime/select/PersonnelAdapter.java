@@ -42,9 +42,9 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.Pers
         this.listener = listener;
         // Built once and shared by every row's head image request.
         requestOptions = new RequestOptions()
-                .e(R.drawable.icon_yuan_head)
-                .b(new GlideCircleTransform(2,this.context.getResources().getColor(R.color.white)))
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .placeholder(R.drawable.icon_yuan_head)
+                .transform(new GlideCircleTransform(2,this.context.getResources().getColor(R.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override

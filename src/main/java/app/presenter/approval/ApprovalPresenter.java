@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each method shows loading and then posts one outcome to the view. Code 200 sends the data, 60004
@@ -41,7 +43,7 @@ public class ApprovalPresenter extends RxPresenter<UpdateView> implements BasePr
         // Null startTime, endTime or status values are passed through as-is. The page number is
         // forwarded unchanged, with the page size fixed at 10.
         addSubscribe(api.getApproveList(UserPrefs.getToken(context), startTime, endTime, keyword, type, status, page, 10)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a()).e(new BaseSubscriber<BaseBean<PageBean<MobileProcessInstanceModel>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscriber<BaseBean<PageBean<MobileProcessInstanceModel>>>(context, mView) {
 
                     @Override
                     public void onNext(BaseBean<PageBean<MobileProcessInstanceModel>> bean) {
@@ -79,7 +81,7 @@ public class ApprovalPresenter extends RxPresenter<UpdateView> implements BasePr
         // Conditions come back as a map from integer keys to menu item lists. The map goes to the
         // view unchanged under tag 500011.
         addSubscribe(api.getFilterConditions(UserPrefs.getToken(context), type)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a()).e(new BaseSubscriber<BaseBean<Map<Integer, List<MenuDialogItemBean>>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscriber<BaseBean<Map<Integer, List<MenuDialogItemBean>>>>(context, mView) {
 
                     @Override
                     public void onNext(BaseBean<Map<Integer, List<MenuDialogItemBean>>> bean) {
@@ -109,7 +111,7 @@ public class ApprovalPresenter extends RxPresenter<UpdateView> implements BasePr
         mView.startLoading();
         // All items are marked read in one request, with no page or filter arguments.
         addSubscribe(api.markedRead(UserPrefs.getToken(context))
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a()).e(new BaseSubscriber<BaseBean>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscriber<BaseBean>(context, mView) {
 
                     @Override
                     public void onNext(BaseBean bean) {

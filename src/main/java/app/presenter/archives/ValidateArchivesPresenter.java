@@ -12,6 +12,8 @@ import com.velsatra.dingdongoa.mvp.model.infomation.ValidatUserArchivesModel;
 import app.contract.UpdateView;
 
 import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches one user's archive and reports the outcome to the attached UpdateView.
@@ -35,8 +37,8 @@ public class ValidateArchivesPresenter extends RxPresenter<UpdateView> implement
         mView.startLoading();
         // mView is used at the start and again in every callback, so a view must be attached
         // before this is called.
-        addSubscribe(api.getUserArchives(idCardNumber).c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<ValidatUserArchivesModel>>(context, mView) {
+        addSubscribe(api.getUserArchives(idCardNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<ValidatUserArchivesModel>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<ValidatUserArchivesModel> validatPhoneModels) {
                         super.onNext(validatPhoneModels);

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds MobileNewsPresenter from an API provider and a Context provider.
  */
-public final class MobileNewsPresenterFactory implements g_2<MobileNewsPresenter> {
+public final class MobileNewsPresenterFactory implements Factory<MobileNewsPresenter> {
     public final Provider<AppApi> apiProvider;
     public final Provider<Context> contextProvider;
 

@@ -14,9 +14,11 @@ import javax.inject.Inject;
 
 import app.contract.UpdateView;
 import app.util.account.UserPrefs;
-import m.b0;
-import m.v;
-import m.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AvatarPresenter extends RxPresenter<UpdateView> implements BasePresenter<UpdateView> {
     public AppApi api;
@@ -39,13 +41,13 @@ public class AvatarPresenter extends RxPresenter<UpdateView> implements BasePres
         File file = new File(path);
         // The whole file becomes the request body. The path is not checked for existence before
         // upload.
-        b0 requestBody = b0.create(v.c("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The part is named "image" and uses the file's last path segment as its filename, e.g.
         // "/a/b/pic.jpg" gives "pic.jpg".
-        w.c_2 body = w.c_2.a("image", file.getName(), requestBody);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
         addSubscribe(api.updateImage(UserPrefs.getToken(context), body)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean>(context, mView) {
 
                     @Override
                     public void onNext(BaseBean bean) {

@@ -19,10 +19,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import m.b0;
-import m.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import app.contract.UpdateView;
 import app.util.account.UserPrefs;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for business expense applications. Its updateUi tags are 100 for business types, 200
@@ -48,8 +50,8 @@ public class BusinessApplyPresenter extends RxPresenter<UpdateView> implements B
         // decides between success, exit and the error message.
         mView.startLoading();
         addSubscribe(api.bonusFeeApplyApply(UserPrefs.getToken(context), par)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean>(context, mView) {
                     @Override
                     public void onNext(BaseBean bean) {
                         super.onNext(bean);
@@ -76,11 +78,11 @@ public class BusinessApplyPresenter extends RxPresenter<UpdateView> implements B
     public void loadApproveProcess(MobileProcessConditionsModel model) {
         // The model is serialized with Gson and sent as a JSON request body instead of a parameter
         // map. A new Gson is built on every call.
-        b0 body = b0.create(new Gson().toJson(model), v.c("application/json"));
+        RequestBody body = RequestBody.create(new Gson().toJson(model), MediaType.parse("application/json"));
         // This request starts without the loading indicator.
         addSubscribe(api.getApproveProcess(UserPrefs.getToken(context),body)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<ApproveProcessModel>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<ApproveProcessModel>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<ApproveProcessModel>> bean) {
                         super.onNext(bean);
@@ -105,8 +107,8 @@ public class BusinessApplyPresenter extends RxPresenter<UpdateView> implements B
     */
     public void loadListByUser() {
         addSubscribe(api.listByUser(UserPrefs.getToken(context))
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<ListByUserModel>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<ListByUserModel>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<ListByUserModel>> bean) {
                         super.onNext(bean);
@@ -134,8 +136,8 @@ public class BusinessApplyPresenter extends RxPresenter<UpdateView> implements B
         // Unlike SubordinatePresenter, this fixes the tag at 200 instead of taking one from the
         // caller.
         addSubscribe(api.listProjectUserByProjectId(UserPrefs.getToken(context),projectId,keyword)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<ListSubordinatesModel>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<ListSubordinatesModel>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<ListSubordinatesModel>> bean) {
                         super.onNext(bean);
@@ -163,8 +165,8 @@ public class BusinessApplyPresenter extends RxPresenter<UpdateView> implements B
         // Only this call and the submit start the loading indicator.
         mView.startLoading();
         addSubscribe(api.businessTypes(UserPrefs.getToken(context))
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<BusinessTypesModel>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<BusinessTypesModel>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<BusinessTypesModel>> bean) {
                         super.onNext(bean);

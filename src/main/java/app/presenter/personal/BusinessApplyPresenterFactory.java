@@ -6,13 +6,13 @@ import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 /**
  * Builds BusinessApplyPresenter from its providers. Each get() reads both providers again and
  * returns a new presenter. newInstance takes the dependencies directly.
  */
-public final class BusinessApplyPresenterFactory implements g_2<BusinessApplyPresenter> {
+public final class BusinessApplyPresenterFactory implements Factory<BusinessApplyPresenter> {
   public final Provider<AppApi> apiProvider;
   public final Provider<Context> contextProvider;
 

@@ -13,6 +13,8 @@ import javax.inject.Inject;
 
 import app.contract.UpdateView;
 import app.util.account.UserPrefs;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class IntegralPresenter extends RxPresenter<UpdateView> implements BasePresenter<UpdateView> {
     public AppApi api;
@@ -31,7 +33,7 @@ public class IntegralPresenter extends RxPresenter<UpdateView> implements BasePr
     public void loadIntegralDetails(Integer type, int page) {
         mView.startLoading();
         addSubscribe(api.userIntegralDetailPage(UserPrefs.getToken(context), type, page, 10)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a()).e(new BaseSubscriber<BaseBean<UserIntegralDetailPageModel>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscriber<BaseBean<UserIntegralDetailPageModel>>(context, mView) {
 
                     @Override
                     public void onNext(BaseBean<UserIntegralDetailPageModel> bean) {

@@ -12,6 +12,8 @@ import javax.inject.Inject;
 
 import app.contract.UpdateView;
 import app.util.account.UserPrefs;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LogoutPresenter extends RxPresenter<UpdateView> implements BasePresenter<UpdateView> {
     public AppApi api;
@@ -32,8 +34,8 @@ public class LogoutPresenter extends RxPresenter<UpdateView> implements BasePres
     public void logout() {
         mView.startLoading();
         addSubscribe(api.logout(UserPrefs.getToken(context))
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean>(context, mView) {
                     @Override
                     public void onNext(BaseBean bean) {
                         super.onNext(bean);

@@ -12,6 +12,8 @@ import javax.inject.Inject;
 
 import app.contract.UpdateView;
 import app.util.account.UserPrefs;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class NamePresenter extends RxPresenter<UpdateView> implements BasePresenter<UpdateView> {
     public AppApi api;
@@ -30,8 +32,8 @@ public class NamePresenter extends RxPresenter<UpdateView> implements BasePresen
     public void updateName(String realName) {
         mView.startLoading();
         addSubscribe(api.updateName(UserPrefs.getToken(context), realName)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean>(context, mView) {
 
                     @Override
                     public void onNext(BaseBean bean) {

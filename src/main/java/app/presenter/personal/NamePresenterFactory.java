@@ -5,12 +5,13 @@ import android.content.Context;
 import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NamePresenter on every get(). Nothing is cached here, so any scoping comes from how
  * this factory is bound.
  */
-public final class NamePresenterFactory implements h.l.g_2<NamePresenter> {
+public final class NamePresenterFactory implements Factory<NamePresenter> {
   public final Provider<AppApi> apiProvider;
 
   public final Provider<Context> contextProvider;

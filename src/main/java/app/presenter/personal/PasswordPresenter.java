@@ -12,6 +12,8 @@ import javax.inject.Inject;
 
 import app.contract.UpdateView;
 import app.util.account.UserPrefs;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PasswordPresenter extends RxPresenter<UpdateView> implements BasePresenter<UpdateView> {
     public AppApi api;
@@ -31,8 +33,8 @@ public class PasswordPresenter extends RxPresenter<UpdateView> implements BasePr
     public void updatePassword(String passwordOld, String passwordNew) {
         mView.startLoading();
         addSubscribe(api.updatePassword(UserPrefs.getToken(context), passwordOld, passwordNew)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean>(context, mView) {
 
                     @Override
                     public void onNext(BaseBean bean) {

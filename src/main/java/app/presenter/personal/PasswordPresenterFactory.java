@@ -5,12 +5,13 @@ import android.content.Context;
 import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PasswordPresenter on every get(). Nothing is cached here, so any scoping comes from
  * how this factory is bound.
  */
-public final class PasswordPresenterFactory implements h.l.g_2<PasswordPresenter> {
+public final class PasswordPresenterFactory implements Factory<PasswordPresenter> {
   public final Provider<AppApi> apiProvider;
 
   public final Provider<Context> contextProvider;

@@ -18,6 +18,8 @@ import javax.inject.Inject;
 
 import app.contract.UpdateView;
 import app.util.account.UserPrefs;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the labour transfer screen. Each result goes to updateUi with a numeric tag so one
@@ -41,8 +43,8 @@ public class SubordinatePresenter extends RxPresenter<UpdateView> implements Bas
         // The token is read from UserPrefs each time a request is built, so a token change reaches
         // the next call but not one already sent.
         addSubscribe(api.submitInternalTransfer(UserPrefs.getToken(context), par)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean>(context, mView) {
                     @Override
                     public void onNext(BaseBean bean) {
                         super.onNext(bean);
@@ -73,8 +75,8 @@ public class SubordinatePresenter extends RxPresenter<UpdateView> implements Bas
         // resultCode is passed straight to updateUi. Choosing 100, 300 or 400 makes this result
         // look the same as the other calls here.
         addSubscribe(api.listProjectUserByProjectId(UserPrefs.getToken(context),projectId,keyword)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<ListSubordinatesModel>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<ListSubordinatesModel>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<ListSubordinatesModel>> bean) {
                         super.onNext(bean);
@@ -100,8 +102,8 @@ public class SubordinatePresenter extends RxPresenter<UpdateView> implements Bas
     */
     public void loadListByUser() {
         addSubscribe(api.listByUser(UserPrefs.getToken(context))
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<ListByUserModel>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<ListByUserModel>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<ListByUserModel>> bean) {
                         super.onNext(bean);
@@ -129,8 +131,8 @@ public class SubordinatePresenter extends RxPresenter<UpdateView> implements Bas
         // Only this call starts the loading indicator. The other three requests begin without it.
         mView.startLoading();
         addSubscribe(api.getProjectRoles(UserPrefs.getToken(context),projectId)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<ProjectRolesBean>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<ProjectRolesBean>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<ProjectRolesBean>> bean) {
                         super.onNext(bean);

@@ -6,13 +6,13 @@ import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 /**
  * Builds SubordinatePresenter from its two providers. Each get() reads both providers again and
  * returns a new presenter. newInstance takes the dependencies directly.
  */
-public final class SubordinatePresenterFactory implements g_2<SubordinatePresenter> {
+public final class SubordinatePresenterFactory implements Factory<SubordinatePresenter> {
   public final Provider<AppApi> apiProvider;
   public final Provider<Context> contextProvider;
 

@@ -16,6 +16,8 @@ import javax.inject.Inject;
 
 import app.contract.UpdateView;
 import app.util.account.UserPrefs;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for transfer records and for the staff who can be dispatched.
@@ -39,8 +41,8 @@ public class TransferRecordPresenter extends RxPresenter<UpdateView> implements 
         // data: a list of TransferStaffModel here, a RecordModel for the records.
         mView.startLoading();
         addSubscribe(api.staffList(UserPrefs.getToken(context), realName)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<List<TransferStaffModel>>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<List<TransferStaffModel>>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<List<TransferStaffModel>> bean) {
                         super.onNext(bean);
@@ -69,8 +71,8 @@ public class TransferRecordPresenter extends RxPresenter<UpdateView> implements 
         // Page size is fixed at 10 and pageNum is sent as given, so paging follows the server's
         // numbering.
         addSubscribe(api.proTransList(UserPrefs.getToken(context), pageNum, 10)
-                .c(i.b.c1.b_2.b()).a(i.b.q0.d.a_2.a())
-                .e(new BaseSubscriber<BaseBean<RecordModel>>(context, mView) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<BaseBean<RecordModel>>(context, mView) {
                     @Override
                     public void onNext(BaseBean<RecordModel> bean) {
                         super.onNext(bean);

@@ -6,13 +6,13 @@ import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 /**
  * Builds TransferRecordPresenter from its providers. Each get() reads both providers again and
  * returns a new presenter, never a shared one. newInstance takes the dependencies directly.
  */
-public final class TransferRecordPresenterFactory implements g_2<TransferRecordPresenter> {
+public final class TransferRecordPresenterFactory implements Factory<TransferRecordPresenter> {
   public final Provider<AppApi> apiProvider;
   public final Provider<Context> contextProvider;
 

@@ -5,11 +5,12 @@ import android.content.Context;
 import com.velsatra.dingdongoa.di.api.AppApi;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls both providers and builds a new presenter through newInstance.
  */
-public final class SignPresenterFactory implements h.l.g_2<SignPresenter> {
+public final class SignPresenterFactory implements Factory<SignPresenter> {
     public final Provider<AppApi> apiProvider;
 
     public final Provider<Context> contextProvider;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SignBooksDetailPresenter from two providers, one for the API and one for the Context.
  */
-public final class SignBooksDetailPresenterFactory implements g_2<SignBooksDetailPresenter> {
+public final class SignBooksDetailPresenterFactory implements Factory<SignBooksDetailPresenter> {
     public final Provider<AppApi> apiProvider;
     public final Provider<Context> contextProvider;
 

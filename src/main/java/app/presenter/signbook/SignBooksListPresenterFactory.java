@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SignBooksListPresenter from an API provider and a Context provider.
  */
-public final class SignBooksListPresenterFactory implements g_2<SignBooksListPresenter> {
+public final class SignBooksListPresenterFactory implements Factory<SignBooksListPresenter> {
     public final Provider<AppApi> apiProvider;
     public final Provider<Context> contextProvider;
 

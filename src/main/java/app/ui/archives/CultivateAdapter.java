@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.infomation.ValidatUserArchivesModel;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -45,16 +45,16 @@ public class CultivateAdapter extends RecyclerView.Adapter<CultivateAdapter.Cult
         this.listener = listener;
     }
 
-    @i0
+    @NonNull
     @Override
-    public CultivateViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public CultivateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_add_cultivate, parent, false);
         return new CultivateViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@i0 final CultivateViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final CultivateViewHolder holder, int position) {
 
         ValidatUserArchivesModel.UserCultivateTmpsDTO model = this.items.get(position);
         // The position is read at click time, not captured at bind time, so it stays correct after

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.infomation.ValidatUserArchivesModel;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -44,16 +44,16 @@ public class JobHistoryAdapter extends RecyclerView.Adapter<JobHistoryAdapter.Jo
         this.listener = listener;
     }
 
-    @i0
+    @NonNull
     @Override
-    public JobHistoryViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public JobHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_add_work, parent, false);
         return new JobHistoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@i0 final JobHistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final JobHistoryViewHolder holder, int position) {
         // Each field is set on every bind, so a recycled holder never shows the previous record's
         // text.
         final ValidatUserArchivesModel.UserJobHistoryTmpsDTO model = items.get(position);

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.pictureview.PictureViewUtil;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
-import g.f.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the picked photos, up to maxCount, plus a trailing add tile while below the limit.
@@ -27,7 +29,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     // while showAddButton is set, the last entry is the add-photo placeholder
     private List<String> photos;
     private Context context;
-    private h_2 requestOptions;
+    private RequestOptions requestOptions;
     private PhotoActionListener callback;
     private boolean showAddButton;
 
@@ -40,7 +42,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         this.context = context;
         this.maxCount = maxCount;
         this.callback = callback;
-        this.requestOptions = new h_2().e(R.drawable.iv_loading_image).b().a(g.f.a.n.k.h_2.b);
+        this.requestOptions = new RequestOptions().placeholder(R.drawable.iv_loading_image).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
         showAddButton = true;
         photos = new ArrayList<>();
         // Starts with only the placeholder, so an empty picker shows a single add tile.
@@ -67,15 +69,15 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         return result;
     }
 
-    @i0
+    @NonNull
     @Override
-    public PhotoViewHolder onCreateViewHolder(@i0 final ViewGroup parent, int viewType) {
+    public PhotoViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_add_photo, null);
         return new PhotoViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@i0 final PhotoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final PhotoViewHolder holder, int position) {
         // Both parts are hidden first and exactly one is shown, so a recycled holder never shows
         // both.
         holder.imageContainer.setVisibility(View.GONE);
@@ -85,10 +87,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
             holder.addButton.setVisibility(View.VISIBLE);
         } else {
             holder.imageContainer.setVisibility(View.VISIBLE);
-            g.f.a.b_2.e(context)
-                    .a(photos.get(holder.getAdapterPosition()))
-                    .a(requestOptions)
-                    .a(holder.photoImage);
+            Glide.with(context)
+                    .load(photos.get(holder.getAdapterPosition()))
+                    .apply(requestOptions)
+                    .into(holder.photoImage);
         }
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,16 +35,17 @@ import com.velsatra.dingdongoa.activity.work.details.SelraVelDetailsActivity;
 import com.velsatra.dingdongoa.mvp.model.work.MobileProcessInstanceModel;
 import com.velsatra.dingdongoa.view.GlideCircleTransform;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
-import g.f.a.b_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists process instances, one per row. The type code picks which subtitles appear and which
@@ -56,15 +57,15 @@ public class InformAdapter extends RecyclerView.Adapter<InformAdapter.InformView
     public int selectedPosition;
     public List<MobileProcessInstanceModel> items;
     public Context context;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
 
     public InformAdapter(Context context) {
         this.context = context;
         // Built once here and reused by every bind. It reads resources from the context, so the
         // adapter needs a non-null context.
-        requestOptions = new h_2().e(R.drawable.icon_yuan_head)
-                .b(new GlideCircleTransform(2, context.getResources().getColor(R.color.white)))
-                .a(g.f.a.n.k.h_2.b);
+        requestOptions = new RequestOptions().placeholder(R.drawable.icon_yuan_head)
+                .transform(new GlideCircleTransform(2, context.getResources().getColor(R.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     public List<MobileProcessInstanceModel> getItems() {
@@ -90,9 +91,9 @@ public class InformAdapter extends RecyclerView.Adapter<InformAdapter.InformView
         return items == null ? 0 : items.size();
     }
 
-    @i0
+    @NonNull
     @Override
-    public InformViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public InformViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. parent is passed so the
         // layout's params are applied.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
@@ -126,7 +127,7 @@ public class InformAdapter extends RecyclerView.Adapter<InformAdapter.InformView
     }
 
     @Override
-    public void onBindViewHolder(@i0 InformViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull InformViewHolder holder, int position) {
         // Reads items without a null check. This is reached only when getItemCount is above zero,
         // and that requires items to be non-null.
         MobileProcessInstanceModel model = items.get(holder.getBindingAdapterPosition());
@@ -141,9 +142,9 @@ public class InformAdapter extends RecyclerView.Adapter<InformAdapter.InformView
         holder.tvTitleB.setVisibility(View.GONE);
         holder.tvTitleC.setVisibility(View.GONE);
         holder.llRightTime.setVisibility(View.GONE);
-        b_2.e(context).a(model.getHead())
-                .a(requestOptions)
-                .a(holder.ivIcon);
+        Glide.with(context).load(model.getHead())
+                .apply(requestOptions)
+                .into(holder.ivIcon);
         holder.tvTitle.setText(model.getTitle());
         holder.tvApproval.setText(model.getApproveStatusStr());
         // Shown again here because types 4 to 6 hide it, and a recycled holder may arrive with it
@@ -388,7 +389,7 @@ public class InformAdapter extends RecyclerView.Adapter<InformAdapter.InformView
     /**
      * Looks up each row view once, so binds only set text and visibility.
      */
-    public class InformViewHolder extends RecyclerView.e0 {
+    public class InformViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout llIm;
         public CheckBox cbItem;
         public ImageView ivIcon;

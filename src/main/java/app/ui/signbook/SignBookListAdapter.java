@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.signbook.ListSignBooksModel;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,16 +68,16 @@ public class SignBookListAdapter extends RecyclerView.Adapter<SignBookListAdapte
         notifyDataSetChanged();
     }
 
-    @i0
+    @NonNull
     @Override
-    public SignBookViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public SignBookViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_activity_sign_books_list, parent, false);
         return new SignBookViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@i0 SignBookViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SignBookViewHolder holder, int position) {
         final ListSignBooksModel model = items.get(position);
         if (model != null) {
             holder.addressText.setText(model.getAddress());

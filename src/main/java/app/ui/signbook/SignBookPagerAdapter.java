@@ -3,9 +3,9 @@ package app.ui.signbook;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.b.i0;
-import d.b.j0;
-import d.r.a.n_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -13,20 +13,20 @@ import java.util.List;
  * Pairs each fragment with the title at the same index. The page count comes from fragments alone,
  * so titles needs at least as many entries.
  */
-public class SignBookPagerAdapter extends n_2 {
+public class SignBookPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private List<String> titles;
 
-    public SignBookPagerAdapter(@i0 FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+    public SignBookPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
 
-    @i0
+    @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -36,7 +36,7 @@ public class SignBookPagerAdapter extends n_2 {
         return fragments.size();
     }
 
-    @j0
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);

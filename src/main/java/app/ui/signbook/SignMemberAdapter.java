@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.signbook.SignMemberInfoModel;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,16 +58,16 @@ public class SignMemberAdapter extends RecyclerView.Adapter<SignMemberAdapter.Si
     }
 
 
-    @i0
+    @NonNull
     @Override
-    public SignMemberViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public SignMemberViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_activity_sign_books_detail_list, parent, false);
         return new SignMemberViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@i0 SignMemberViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SignMemberViewHolder holder, int position) {
         final SignMemberInfoModel model = members.get(position);
         if (model != null) {
             // header and divider only on the first row

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i.b.r0.e;
+import io.reactivex.annotations.NonNull;
 
 import app.util2.JsonUtil;
 
@@ -42,7 +42,7 @@ public class SpHelper {
     }
 
 
-    public static void putValue(Context context, @e String key, @e Object object) {
+    public static void putValue(Context context, @NonNull String key, @NonNull Object object) {
         SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
 
         if (object instanceof String) {

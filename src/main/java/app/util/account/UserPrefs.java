@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import i.b.r0.e;
+import io.reactivex.annotations.NonNull;
 
 public class UserPrefs {
     /**
@@ -21,7 +21,7 @@ public class UserPrefs {
         SpHelper.putValue(mContext, ACCOUNT_KEY, acount);
     }
 
-    public static void saveToken(Context mContext, @e String token) {
+    public static void saveToken(Context mContext, @NonNull String token) {
         SpHelper.putValue(mContext, TOKEN_KEY, token);
     }
 

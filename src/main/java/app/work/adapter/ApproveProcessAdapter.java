@@ -16,13 +16,14 @@ import com.velsatra.dingdongoa.mvp.model.work.details.ApproveProcessModel;
 import com.velsatra.dingdongoa.view.GlideCircleTransform;
 import com.velsatra.dingdongoa.view.MyGridView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
-import g.f.a.b_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.StringUtils;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Draws the approval timeline with one row per step. The lines above and below the status icon
@@ -31,7 +32,7 @@ import java.util.List;
 public class ApproveProcessAdapter extends RecyclerView.Adapter<ApproveProcessAdapter.ApproveProcessViewHolder> {
 
     public Context context;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
 
     public List<ApproveProcessModel> processes;
 
@@ -47,10 +48,10 @@ public class ApproveProcessAdapter extends RecyclerView.Adapter<ApproveProcessAd
         this.context = context;
         this.processes = processes;
         // Built once and reused for every head image bound by this adapter.
-        this.requestOptions = ((h_2) new h_2()
-                .e(R.drawable.icon_function1))
-                .b(new GlideCircleTransform(2, context.getResources().getColor(R.color.white)))
-                .a(g.f.a.n.k.h_2.b);
+        this.requestOptions = ((RequestOptions) new RequestOptions()
+                .placeholder(R.drawable.icon_function1))
+                .transform(new GlideCircleTransform(2, context.getResources().getColor(R.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override
@@ -58,16 +59,16 @@ public class ApproveProcessAdapter extends RecyclerView.Adapter<ApproveProcessAd
         return null == processes ? 0 : processes.size();
     }
 
-    @i0
+    @NonNull
     @Override
-    public ApproveProcessViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ApproveProcessViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_base_process, parent, false);
         ApproveProcessViewHolder holder = new ApproveProcessViewHolder(itemView);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@i0 ApproveProcessViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ApproveProcessViewHolder holder, int position) {
         ApproveProcessModel model = processes.get(position);
         //第一个元素顶部线条
         if(0 == position){
@@ -102,7 +103,7 @@ public class ApproveProcessAdapter extends RecyclerView.Adapter<ApproveProcessAd
             case 1:
                 holder.titleText.setText(model.getUserName()+"发起申请");
                 holder.timeText.setText(model.getProcessTime());
-                b_2.e(context).a(model.getHead()).a(requestOptions).a(holder.headImage);
+                Glide.with(context).load(model.getHead()).apply(requestOptions).into(holder.headImage);
                 // For the applicant row, a non-empty opinion is shown as the withdrawal reason and
                 // switches the icon to refused.
                 if(!StringUtils.isEmpty(model.getOpinion())){
@@ -149,7 +150,7 @@ public class ApproveProcessAdapter extends RecyclerView.Adapter<ApproveProcessAd
                         "</font></strong>" +
                         "<font size=\"12\" color=\"#333333\">" + model.getOpinion() + "</font>");
                 holder.opinionText.setText(span);
-                b_2.e(context).a(model.getHead()).a(requestOptions).a(holder.headImage);
+                Glide.with(context).load(model.getHead()).apply(requestOptions).into(holder.headImage);
                 break;
             case 3:
                 // For approvers, timeText holds a summary rather than a time. For example, 3 users

@@ -12,10 +12,11 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.work.details.ApproveUserModel;
 import com.velsatra.dingdongoa.view.GlideCircleTransform;
 
-import g.f.a.b_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of approver or CC users. It shows at most 5 users until expandList is called.
@@ -23,7 +24,7 @@ import java.util.List;
 public class ApproveUserAdapter extends BaseAdapter {
 
     public Context context;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
     //是否显示读状态
     public boolean showReadStatus = false;
     /**
@@ -45,10 +46,10 @@ public class ApproveUserAdapter extends BaseAdapter {
         }else{
             visibleCount = users.size();
         }
-        this.requestOptions = ((h_2) new h_2()
-                .e(R.drawable.icon_yuan_head))
-                .b(new GlideCircleTransform(2, context.getResources().getColor(R.color.white)))
-                .a(g.f.a.n.k.h_2.b);
+        this.requestOptions = ((RequestOptions) new RequestOptions()
+                .placeholder(R.drawable.icon_yuan_head))
+                .transform(new GlideCircleTransform(2, context.getResources().getColor(R.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     /**
@@ -114,7 +115,7 @@ public class ApproveUserAdapter extends BaseAdapter {
                 holder.styleImage.setImageResource(R.drawable.icon_read);
             }
         }
-        b_2.e(context).a(model.getHead()).a(requestOptions).a(holder.headImage);
+        Glide.with(context).load(model.getHead()).apply(requestOptions).into(holder.headImage);
         holder.nameText.setText(model.getUserName());
         // An isParent value of 1 replaces the user's name with "上级".
         if(1 == model.getIsParent()){

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.work.details.GoodsDetailsModel;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -41,16 +41,16 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<GoodsDetailsAdapte
         return null == goods ? 0 : goods.size();
     }
 
-    @i0
+    @NonNull
     @Override
-    public GoodsViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_info_user, parent, false);
         GoodsViewHolder holder = new GoodsViewHolder(itemView);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@i0 GoodsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
         GoodsDetailsModel model = goods.get(position);
         // Null entries are tolerated; the row's views are left as they are.
         if(null != model){

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.work.submit.selravel.OvertimeLengthModel;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -41,16 +41,16 @@ public class OvertimeLengthAdapter extends RecyclerView.Adapter<OvertimeLengthAd
         return null == lengths ? 0 : lengths.size();
     }
 
-    @i0
+    @NonNull
     @Override
-    public OvertimeLengthViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public OvertimeLengthViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work_overtime_details_lenths, parent, false);
         OvertimeLengthViewHolder holder = new OvertimeLengthViewHolder(itemView);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@i0 OvertimeLengthViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OvertimeLengthViewHolder holder, int position) {
         OvertimeLengthModel length = lengths.get(position);
         // Concatenation turns the length into text rather than a resource id. For example, date D
         // with length 2.5 shows "D 2.5小时".

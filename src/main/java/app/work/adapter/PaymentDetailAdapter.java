@@ -13,7 +13,7 @@ import com.velsatra.dingdongoa.mvp.model.work.details.PaymentDetailModel;
 import com.velsatra.dingdongoa.view.MyGridView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import app.adapter.AttachmentAdapter2;
 import app.adapter.PhotoAdapter;
@@ -48,16 +48,16 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter<PaymentDetailAdap
         return null == details ? 0 : details.size();
     }
 
-    @i0
+    @NonNull
     @Override
-    public PaymentViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public PaymentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_accunt_details, parent, false);
         PaymentViewHolder holder = new PaymentViewHolder(itemView);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@i0 PaymentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PaymentViewHolder holder, int position) {
         // Numbering shown in countView is one-based, so position 2 reads "(3)".
         final PaymentDetailModel model = details.get(position);
         //第几项

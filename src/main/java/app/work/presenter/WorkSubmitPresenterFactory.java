@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.velsatra.dingdongoa.di.api.AppApi;
 
-import h.l.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new WorkSubmitPresenter on every get(). Nothing is cached between calls.
  */
-public final class WorkSubmitPresenterFactory implements g_2<WorkSubmitPresenter> {
+public final class WorkSubmitPresenterFactory implements Factory<WorkSubmitPresenter> {
     public final javax.inject.Provider<AppApi> apiProvider;
     public final javax.inject.Provider<Context> contextProvider;
 

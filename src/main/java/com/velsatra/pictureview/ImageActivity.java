@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.a.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class ImageActivity extends AppCompatActivity {
 
     public List<String> mUrlList;
 
-    public z snapHelper;
+    public PagerSnapHelper snapHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class ImageActivity extends AppCompatActivity {
         if (position > mUrlList.size() - 1) {
             position = 0;
         }
-        snapHelper = new z() {
+        snapHelper = new PagerSnapHelper() {
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 return super.findTargetSnapPosition(layoutManager, velocityX, velocityY);

@@ -8,12 +8,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
-import g.f.a.b_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one image per URL string in the list.
@@ -45,20 +46,20 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
 
     @Override
-    public void onBindViewHolder(@i0 final ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         // 占位图与缓存策略
-        h_2 options = new h_2()
-                .e(R.drawable.iv_image)
-                .a(g.f.a.n.k.h_2.b);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.iv_image)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // Loads the URL at the holder's current adapter position into the item's image view.
-        b_2.e(mContext).
-                a(mList.get(holder.getAdapterPosition())).
-                a(options).a(holder.pv_ii_img);
+        Glide.with(mContext).
+                load(mList.get(holder.getAdapterPosition())).
+                apply(options).into(holder.pv_ii_img);
     }
 
-    @i0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
         return new ViewHolder(view);
     }
@@ -66,7 +67,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView pv_ii_img;
 
-        public ViewHolder(@i0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             pv_ii_img = itemView.findViewById(R.id.pv_ii_img);
         }

@@ -5,7 +5,10 @@ package com.velsatra.dingdongoa.base;
  */
 
 public class BaseConstants {
-    public static final String BASE_URL = "https://oa2.office-app.example/admin/";
+    /**
+     * The OA server's API address: the setting oa.base.url (a system property), else the fixed one.
+     */
+    public static final String BASE_URL = System.getProperty("oa.base.url", "https://office.example/admin/");
 
     public static final String BASE_URL_WEB_MALL = "https://oa2mall.office-app.example/";
 

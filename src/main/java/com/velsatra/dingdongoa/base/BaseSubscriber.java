@@ -6,9 +6,9 @@ import lib.common.android.util.NetworkUtil;
 
 import com.velsatra.dingdongoa.base.interfaces.BaseView;
 
-import i.b.e1.c_2;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class BaseSubscriber<T> extends c_2<T> {
+public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
     public Context context;
     public BaseView view;
 

@@ -190,7 +190,7 @@ public class InformFragment extends BaseMVPFragment<NoticePresenter> implements 
     public void initInject() {
         super.initInject();
         DaggerBaseActivityComponent.builder()
-                .appComponent(MyApplication.e())
+                .appComponent(MyApplication.getAppComponent())
                 .baseActivityModule(new BaseActivityModule(mActivity))
                 .build()
                 .injectInformFragment(this);

@@ -14,8 +14,8 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import d.b.i_2;
-import d.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views in InformFragment's layout and routes their clicks to onViewClick.
@@ -30,7 +30,7 @@ public class InformFragment_ViewBinding implements Unbinder {
     public View viewRefresh;
     public View viewSelectAll;
     public View viewSignRead;
-    @w0
+    @UiThread
     public InformFragment_ViewBinding(final InformFragment target, View source) {
         this.target = target;
 
@@ -85,7 +85,7 @@ public class InformFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         InformFragment target = this.target;
         // A second unbind call throws, because target is set to null on the first one.

@@ -157,9 +157,9 @@ public class MyFragment extends BaseMVPFragment<PersonalPresenter> implements Up
                 headUrl = model.getHead();
 
                 RequestOptions options = new RequestOptions()
-                        .e(R.drawable.icon_yuan_head)
-                        .b(new GlideCircleTransform(2, mContext.getResources().getColor(R.color.white)))
-                        .diskCacheStrategy(DiskCacheStrategy.b);
+                        .placeholder(R.drawable.icon_yuan_head)
+                        .transform(new GlideCircleTransform(2, mContext.getResources().getColor(R.color.white)))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(mContext)
                         .load(headUrl)
                         .apply(options)

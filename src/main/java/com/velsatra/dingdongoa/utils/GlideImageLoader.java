@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import com.velsatra.dingdongoa.R;
 import com.lzy.imagepicker.loader.ImageLoader;
 
-import g.f.a.b_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Both loaders wrap path as a local file URI, so path must name a file on disk and not a remote
@@ -22,29 +23,29 @@ public class GlideImageLoader implements ImageLoader {
   public void displayImage(Activity activity, String path, ImageView imageView, int width,
       int height) {
 
-    h_2 options =
-      new h_2()
-        .e(R.drawable.iv_loading_image)
-        .b(R.drawable.iv_loading_image)
-        .a(g.f.a.n.k.h_2.a);
-    b_2.a(activity)
-        .a(Uri.fromFile(new File(path)))//加载本地文件
-        .a(options)
-        .a(imageView);
+    RequestOptions options =
+      new RequestOptions()
+        .placeholder(R.drawable.iv_loading_image)
+        .error(R.drawable.iv_loading_image)
+        .diskCacheStrategy(DiskCacheStrategy.ALL);
+    Glide.with(activity)
+        .load(Uri.fromFile(new File(path)))//加载本地文件
+        .apply(options)
+        .into(imageView);
   }
 
   @Override
   public void displayImagePreview(Activity activity, String path, ImageView imageView, int width,
       int height) {
-    h_2 options =
-      new h_2()
-        .e(R.drawable.iv_loading_image)
-        .b(R.drawable.iv_loading_image)
-        .a(g.f.a.n.k.h_2.a);
-    b_2.a(activity)
-        .a(Uri.fromFile(new File(path)))//加载本地文件
-        .a(options)
-        .a(imageView);
+    RequestOptions options =
+      new RequestOptions()
+        .placeholder(R.drawable.iv_loading_image)
+        .error(R.drawable.iv_loading_image)
+        .diskCacheStrategy(DiskCacheStrategy.ALL);
+    Glide.with(activity)
+        .load(Uri.fromFile(new File(path)))//加载本地文件
+        .apply(options)
+        .into(imageView);
   }
 
   /**

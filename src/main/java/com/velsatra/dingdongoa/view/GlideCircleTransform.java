@@ -6,15 +6,15 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import g.f.a.n.k.x.e;
-import g.f.a.n.m.d.h_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * Description :带边框的圆形图片处理工具类
  */
-public class GlideCircleTransform extends h_2 {
+public class GlideCircleTransform extends BitmapTransformation {
 
     public Paint mBorderPaint;
     public float mBorderWidth;
@@ -37,11 +37,11 @@ public class GlideCircleTransform extends h_2 {
     }
 
     @Override
-    public Bitmap transform(e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
 
-    private Bitmap circleCrop(e pool, Bitmap source) {
+    private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // The side is the shorter edge less half the border, cut from the center. A 200x300 source
@@ -52,7 +52,7 @@ public class GlideCircleTransform extends h_2 {
 
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         // A fresh bitmap is created when the pool call returns null.
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -7,16 +7,17 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.i0;
-import d.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class MyRecyclerView extends RecyclerView {
-    public MyRecyclerView(@i0 Context context) {
+    public MyRecyclerView(@NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public MyRecyclerView(@i0 Context context, @j0 AttributeSet attrs) {
+    public MyRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
@@ -24,7 +25,7 @@ public class MyRecyclerView extends RecyclerView {
     @SuppressLint("WrongConstant")
     private void initView(Context context) {
         setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        setItemAnimator(new d.a0.a.i_2());
+        setItemAnimator(new DefaultItemAnimator());
         addItemDecoration(new SpaceItemDecoration(0));
         addOnScrollListener(new OnScrollListener() {
             @Override
@@ -35,7 +36,7 @@ public class MyRecyclerView extends RecyclerView {
                     // listener is not called.
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams();
                     // 获取屏幕第一个item的位置
-                    int position = layoutParams.c();
+                    int position = layoutParams.getViewAdapterPosition();
                     if (mScrollListener != null) {
                         mScrollListener.onScrolled(position);
                     }

@@ -9,11 +9,11 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import g.v.a.a.b.a_2;
-import g.v.a.a.b.b_2;
-import g.v.a.a.b.d_2;
-import g.v.a.a.b.e;
-import g.v.a.a.b.h_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MySmartRefreshLayout extends SmartRefreshLayout {
     public MySmartRefreshLayout(Context context) {
@@ -32,22 +32,22 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
         // This static setter is shared by every SmartRefreshLayout, including
         // MySmartRefreshLayout1, which installs its own. The class constructed last sets the
         // default for layouts built afterwards.
-        MySmartRefreshLayout.setDefaultRefreshHeaderCreater(new b_2() {
+        MySmartRefreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
             @Override
-            public e createRefreshHeader(Context context, h_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(R.color.white, R.color._333333);
-                return new ClassicsHeader(context).a(SpinnerStyle.Translate);
+                return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
     }
 
     private void initFooter() {
         // Same shared static default as the header, with the same colours.
-        MySmartRefreshLayout.setDefaultRefreshFooterCreater(new a_2() {
+        MySmartRefreshLayout.setDefaultRefreshFooterCreater(new DefaultRefreshFooterCreater() {
             @Override
-            public d_2 createRefreshFooter(Context context, h_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(R.color.white, R.color._333333);
-                return new ClassicsFooter(context).a(SpinnerStyle.Translate);
+                return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
     }

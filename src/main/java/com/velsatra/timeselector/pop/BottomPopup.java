@@ -10,10 +10,11 @@ import com.velsatra.timeselector.timeselector.adapter.ArrayWheelAdapter;
 import com.velsatra.timeselector.timeselector.wheelview.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class BottomPopup extends BottomPopupView {
 
@@ -30,7 +31,7 @@ public class BottomPopup extends BottomPopupView {
      * Wheel index i maps to mPublicWheeBeans.get(i), so the list must keep its order and size
      * after the names are copied. A null list throws at the loop.
      */
-    public BottomPopup(@i0 Context context, List<PublicWheeBean> _mPublicWheeBeans, BottomPopupWheelViewListener _listener) {
+    public BottomPopup(@NonNull Context context, List<PublicWheeBean> _mPublicWheeBeans, BottomPopupWheelViewListener _listener) {
         super(context);
         mPublicWheeBeans = _mPublicWheeBeans;
         listener = _listener;
@@ -79,7 +80,7 @@ public class BottomPopup extends BottomPopupView {
     public int getMaxHeight() {
         // The cast truncates the float product, so 2000 gives 1400 and 2001 also gives 1400 (from
         // 1400.7).
-        return (int) (g.r.b.h.h_2.c(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.7f);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up the views AuditCodeActivity needs and sends both clickable views to its onClick. unbind
@@ -23,14 +23,14 @@ public class AuditCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
     public View nextStepView;
     public View verificationCodeView;
 
-    @w0
+    @UiThread
     public AuditCodeActivity_ViewBinding(AuditCodeActivity target) {
         // The window's decor view is the lookup root, so ids are found anywhere in the activity
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public AuditCodeActivity_ViewBinding(final AuditCodeActivity target, View source) {
         super(target,source);
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up the views UserBankCardActivity needs and sends three click targets to its onClick.
@@ -24,14 +24,14 @@ public class UserBankCardActivity_ViewBinding extends BaseActivity_ViewBinding {
     public View bankCardView;
     public View jumpOverView;
 
-    @w0
+    @UiThread
     public UserBankCardActivity_ViewBinding(UserBankCardActivity target) {
         // The window's decor view is the lookup root, so ids anywhere in the activity layout
         // resolve.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public UserBankCardActivity_ViewBinding(final UserBankCardActivity target, View source) {
         super(target,source);
 

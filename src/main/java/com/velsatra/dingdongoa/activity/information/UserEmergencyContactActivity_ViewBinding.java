@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the step-four screen's views into the activity's public fields, and wires the submit
@@ -21,14 +21,14 @@ public class UserEmergencyContactActivity_ViewBinding extends BaseActivity_ViewB
     public UserEmergencyContactActivity target;
     public View submitView;
 
-    @w0
+    @UiThread
     public UserEmergencyContactActivity_ViewBinding(UserEmergencyContactActivity target) {
         // Uses the window's decor view as the root, so every view in the activity's layout can be
         // found.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public UserEmergencyContactActivity_ViewBinding(UserEmergencyContactActivity target, View source) {
         // The base binding runs first, before this screen's fields are assigned.
         super(target, source);

@@ -12,7 +12,7 @@ import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * 事项列表界面的视图绑定
@@ -26,14 +26,14 @@ public class MatterListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   public View searchView;
 
-  @w0
+  @UiThread
   public MatterListActivity_ViewBinding(MatterListActivity target) {
     // Binds against the window's decor view, so every id must be reachable from the whole window's
     // view tree.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public MatterListActivity_ViewBinding(final MatterListActivity target, View source) {
     super(target, source);
 

@@ -11,7 +11,7 @@ import com.velsatra.dingdongoa.view.EditTextView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * 搜索事项界面的视图绑定
@@ -21,14 +21,14 @@ public class SearchMatterActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   public View searchButton;
 
-  @w0
+  @UiThread
   public SearchMatterActivity_ViewBinding(SearchMatterActivity target) {
     // Looks views up from the window's decor view, so the ids must be reachable from the whole
     // window's view tree.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public SearchMatterActivity_ViewBinding(final SearchMatterActivity target, View source) {
     super(target, source);
 

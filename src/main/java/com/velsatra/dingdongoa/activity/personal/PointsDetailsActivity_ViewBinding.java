@@ -12,7 +12,7 @@ import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views and click handlers of PointsDetailsActivity. unbind() undoes every assignment
@@ -23,14 +23,14 @@ public class PointsDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
 
   public View allClickView, throughClickView;
 
-  @w0
+  @UiThread
   public PointsDetailsActivity_ViewBinding(PointsDetailsActivity activity) {
     // The decor view is used as the root here, so the activity's content view must already be set
     // before this runs. Otherwise each required lookup fails.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public PointsDetailsActivity_ViewBinding(final PointsDetailsActivity activity, View view) {
     super(activity, view);
     this.activity = activity;

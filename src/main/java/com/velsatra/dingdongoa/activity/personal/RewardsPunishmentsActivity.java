@@ -38,7 +38,7 @@ import com.velsatra.timeselector.timeselector.TimeSelectorView;
 import com.velsatra.timeselector.timeselector.listener.OnTimeSelectListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g.r.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -433,12 +433,12 @@ public class RewardsPunishmentsActivity extends BaseMVPActivity<BusinessApplyPre
      *显示底部弹窗
      */
     public void showPopup(BottomPopupView popupView) {
-        new b_2.b_3(mContext)
-                .l(true)
-                .q(true)
-                .k(true)
-                .a(false)
-                .a(popupView).show();
+        new XPopup.Builder(mContext)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .asCustom(popupView).show();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds this screen's view fields and click handlers from its layout, and unbind() releases them.
@@ -31,14 +31,14 @@ public class RewardsPunishmentsActivity_ViewBinding extends BaseActivity_ViewBin
     public View viewRewardsSubmit;
     public View viewStaffProject;
 
-    @w0
+    @UiThread
     public RewardsPunishmentsActivity_ViewBinding(RewardsPunishmentsActivity target) {
         // Binds against the window's decor view, so it only works after the activity's content
         // view has been set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public RewardsPunishmentsActivity_ViewBinding(final RewardsPunishmentsActivity target, View source) {
         // The base binding runs first, so its views are bound before any of this class's.
         super(target, source);

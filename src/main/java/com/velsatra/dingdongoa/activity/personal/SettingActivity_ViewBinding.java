@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds click handlers only and sets no fields on SettingActivity. A layout missing any of these
@@ -23,13 +23,13 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
     public View viewAgreement2;
     public View viewFeedback;
 
-    @w0
+    @UiThread
     public SettingActivity_ViewBinding(SettingActivity target) {
         // Binds against the decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public SettingActivity_ViewBinding(final SettingActivity target, View source) {
         super(target, source);
 

@@ -84,11 +84,11 @@ public class AttendanceActivity extends BaseMVPActivity {
             signFragment = new SignMainFragment();
             // Gives the fragment a back-reference to this activity.
             signFragment.setAttendanceActivity(this);
-            transaction.a(R.id.rl_aa_main, signFragment, "SignMainFragment");
+            transaction.add(R.id.rl_aa_main, signFragment, "SignMainFragment");
         } else {
-            transaction.f(signFragment);
+            transaction.show(signFragment);
         }
-        transaction.e();
+        transaction.commit();
 
         setTitle("考勤打卡");
         showRightButton(true);
@@ -122,7 +122,7 @@ public class AttendanceActivity extends BaseMVPActivity {
      */
     private void hideSignFragment(FragmentTransaction transaction) {
         if (signFragment != null) {
-            transaction.c(signFragment);
+            transaction.hide(signFragment);
         }
     }
 

@@ -39,12 +39,12 @@ import com.velsatra.dingdongoa.mvp.model.sign.WorkGroupPlaceModel;
 import com.velsatra.dingdongoa.view.EditTextView;
 import com.velsatra.dingdongoa.view.GlideCircleTransform;
 
-import d.b.j0;
+import androidx.annotation.Nullable;
 
-import g.f.a.b_2;
-import g.f.a.r.g_2;
-import g.f.a.r.h_2;
-import g.f.a.r.k.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.util.GeoUtils;
@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 外勤打卡定位
@@ -331,28 +332,28 @@ public class FieldClockPositioningActivity extends BaseMVPActivity<SignPresenter
         TextView tv_isa_title = markerView.findViewById(R.id.tv_isa_title);
         tv_isa_title.setText(title);
         final ImageView iv_isa_head = markerView.findViewById(R.id.iv_isa_head);
-        h_2 requestOptions = new h_2()
-                .e(R.drawable.icon_yuan_head)
-                .b(new GlideCircleTransform(2, mContext.getResources().getColor(R.color.white)))
-                .a(g.f.a.n.k.h_2.b);
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.icon_yuan_head)
+                .transform(new GlideCircleTransform(2, mContext.getResources().getColor(R.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // The marker is added on both outcomes of the head image load: without the image on
         // failure, with it on success.
-        b_2.a(mContext).a(userHead).b(new g_2<Drawable>() {
+        Glide.with(mContext).load(userHead).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(@j0 GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 addMarkerFromView(options, markerView);
                 return false;
             }
 
             @Override
-            public boolean a(Drawable drawable, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // The view is never attached to a window, so the image is set here before the view
                 // is turned into a bitmap.
                 iv_isa_head.setImageBitmap(drawableToBitmap(drawable));
                 addMarkerFromView(options, markerView);
                 return false;
             }
-        }).a(requestOptions).a(iv_isa_head);
+        }).apply(requestOptions).into(iv_isa_head);
     }
 
     private void drawCircle(double latitude, double longitude, int radius) {

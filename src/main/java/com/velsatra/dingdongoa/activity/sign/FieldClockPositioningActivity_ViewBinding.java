@@ -11,7 +11,7 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.EditTextView;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's views and sends both click targets to onViewClick; unbind reverses this.
@@ -23,13 +23,13 @@ public class FieldClockPositioningActivity_ViewBinding extends BaseActivity_View
 
   public View signView;
 
-  @w0
+  @UiThread
   public FieldClockPositioningActivity_ViewBinding(FieldClockPositioningActivity target) {
     // The whole decor view is the search root.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public FieldClockPositioningActivity_ViewBinding(final FieldClockPositioningActivity target,
       View source) {
     super(target, source);

@@ -163,13 +163,13 @@ public class FieldClockWifiActivity extends BaseMVPActivity<SignPresenter> imple
         //头像加载完成后将View转换为bitmap设置为大头针的图标
         final ImageView headImage =  markerView.findViewById(R.id.iv_isa_head);
         RequestOptions options = new RequestOptions()
-                .e(R.drawable.icon_yuan_head)
-                .b(new GlideCircleTransform(2, mContext.getResources().getColor(R.color.white)))
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .placeholder(R.drawable.icon_yuan_head)
+                .transform(new GlideCircleTransform(2, mContext.getResources().getColor(R.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         // The marker is added from both callbacks, so the pin appears even when the head image
         // fails and only the placeholder is shown.
-        Glide.with(mContext).load(userHead).b(new RequestListener<Drawable>() {
+        Glide.with(mContext).load(userHead).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 addMarker(markerOptions,markerView);

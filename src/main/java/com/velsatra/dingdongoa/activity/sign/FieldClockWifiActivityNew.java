@@ -42,12 +42,12 @@ import com.velsatra.dingdongoa.mvp.model.sign.WorkGroupWifiModel;
 import com.velsatra.dingdongoa.view.EditTextView;
 import com.velsatra.dingdongoa.view.GlideCircleTransform;
 
-import d.b.j0;
+import androidx.annotation.Nullable;
 
-import g.f.a.b_2;
-import g.f.a.r.g_2;
-import g.f.a.r.h_2;
-import g.f.a.r.k.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import app.util.DateUtils;
 import app.util.GeoUtils;
 import app.util.AppUtils;
@@ -57,6 +57,7 @@ import app.presenter.sign.SignPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Description：外勤打卡—WIFI
@@ -466,16 +467,16 @@ public class FieldClockWifiActivityNew extends BaseMVPActivity<SignPresenter> im
         tv_isa_title.setVisibility(View.GONE);
         v_isa.setVisibility(View.GONE);
 
-        h_2 mOptions = new h_2().e(R.drawable.icon_yuan_head)
-                .b(new GlideCircleTransform(2, mContext.getResources().getColor(R.color.white)))
-                .a(g.f.a.n.k.h_2.b);
+        RequestOptions mOptions = new RequestOptions().placeholder(R.drawable.icon_yuan_head)
+                .transform(new GlideCircleTransform(2, mContext.getResources().getColor(R.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // The marker is added only from the load callbacks, so it appears after the head image
         // either loads or fails.
-        b_2.a(mContext)
-                .a(userHead)
-                .b(new g_2<Drawable>() {
+        Glide.with(mContext)
+                .load(userHead)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@j0 GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // On failure the marker is still added, without the user's head image.
                         addMarkerWithView(markerOptions, infoWindow);
                         // Returning false in both callbacks leaves the image view update to the
@@ -484,14 +485,14 @@ public class FieldClockWifiActivityNew extends BaseMVPActivity<SignPresenter> im
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         iv_isa_head.setImageBitmap(drawableToBitmap(resource));
                         addMarkerWithView(markerOptions, infoWindow);
                         return false;
                     }
                 })
-                .a(mOptions)
-                .a(iv_isa_head);
+                .apply(mOptions)
+                .into(iv_isa_head);
 
 
     }

@@ -12,7 +12,7 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.EditTextView;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Description：外勤打卡—WIFI
@@ -31,13 +31,13 @@ public class FieldClockWifiActivityNew_ViewBinding extends BaseActivity_ViewBind
     public View viewPositioning;
 
 
-    @w0
+    @UiThread
     public FieldClockWifiActivityNew_ViewBinding(FieldClockWifiActivityNew target) {
         // Binds against the window's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public FieldClockWifiActivityNew_ViewBinding(final FieldClockWifiActivityNew target, View source) {
         super(target, source);
         this.target = target;

@@ -28,7 +28,7 @@ import app.ui.signbook.SignBookListAdapter;
 import app.presenter.signbook.SignBooksListPresenter;
 import app.contract.UpdateView;
 import app.util.DateUtils;
-import g.r.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -250,12 +250,12 @@ public class SignBooksActivity extends BaseMVPActivity<SignBooksListPresenter> i
     }
 
     public void showPopup(BottomPopupView customPopupView) {
-        new b_2.b_3(mContext)
-                .l(true)
-                .q(true)
-                .k(false)
-                .a(false)
-                .a(customPopupView)
+        new XPopup.Builder(mContext)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(false)
+                .enableDrag(false)
+                .asCustom(customPopupView)
                 .show();
     }
 }

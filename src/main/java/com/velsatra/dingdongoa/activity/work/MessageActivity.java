@@ -30,9 +30,9 @@ import app.contract.UpdateView;
 import app.presenter.news.MobileNewsPresenter;
 import app.util.BroadcastSender;
 
-import g.v.a.a.b.h_2;
-import g.v.a.a.e.b_2;
-import g.v.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,9 +102,9 @@ public class MessageActivity extends BaseMVPActivity<MobileNewsPresenter> implem
         // onDestroy.
         IntentFilter filter = new IntentFilter(MessageActivity.class.getName());
         mContext.registerReceiver(readReceiver, filter);
-        srl_am.setOnRefreshListener(new d_2() {
+        srl_am.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Ends the refresh animation after 1000 ms, whether or not the request has
                 // answered.
                 srl_am.finishRefresh(1000);
@@ -114,9 +114,9 @@ public class MessageActivity extends BaseMVPActivity<MobileNewsPresenter> implem
                 mPresenter.loadNews(pageNum + 1);
             }
         });
-        srl_am.setOnLoadmoreListener(new b_2() {
+        srl_am.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void b(h_2 refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 srl_am.finishLoadmore(1000);
                 // Page numbers come from the server response: with 3 pages and pageNum 3, no
                 // further request is made.

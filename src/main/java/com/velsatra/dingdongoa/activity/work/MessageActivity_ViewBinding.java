@@ -13,7 +13,7 @@ import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds MessageActivity's view fields and click handlers to a view tree. unbind clears them again.
@@ -25,13 +25,13 @@ public class MessageActivity_ViewBinding extends BaseActivity_ViewBinding {
   public View viewDelete;
   public View viewSignRead;
 
-  @w0
+  @UiThread
   public MessageActivity_ViewBinding(MessageActivity target) {
     // With no source given, the window's decor view is used as the root for lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public MessageActivity_ViewBinding(final MessageActivity target, View source) {
     super(target, source);
 

@@ -17,8 +17,8 @@ import app.info.detail.InfoDetailPresenter;
 import app.util.AppManager;
 import app.util.account.UserPrefs;
 
-import g.l.a.d_2;
-import g.l.a.x;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class QRLoginActivity extends BaseMVPActivity<InfoDetailPresenter> implem
         if (onViewClick()) return;
         switch (view.getId()) {
             case R.id.ll_zxing:
-                x.b(this).a(new String[]{Manifest.permission.CAMERA}).a(new d_2() {
+                XXPermissions.with(this).permission(new String[]{Manifest.permission.CAMERA}).request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         // The scanner opens only when every requested permission was granted.
@@ -75,7 +75,7 @@ public class QRLoginActivity extends BaseMVPActivity<InfoDetailPresenter> implem
                         // shows a toast.
                         if (never) {
                             showToast("被永久拒绝授权,请手动授予相机权限");
-                            x.b(QRLoginActivity.this, permissions);
+                            XXPermissions.startPermissionActivity(QRLoginActivity.this, permissions);
                         } else {
                             showToast("获取相机权限失败");
                         }

@@ -57,11 +57,11 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
         // The handler must exist before the scan delegate and onPause post to it. onStop and
         // onDestroy null it, and onResume rebuilds it.
         handler = createHandler();
-        zxingView.c();
-        zxingView.j();
-        zxingView.setDelegate(new QRCodeView.c_2() {
+        zxingView.startCamera();
+        zxingView.startSpotAndShowRect();
+        zxingView.setDelegate(new QRCodeView.Delegate() {
             @Override
-            public void a(String result) {
+            public void onScanQRCodeSuccess(String result) {
                 vibrate();
                 try {
                     // 二维码内容格式：公司id,公司名称
@@ -69,12 +69,12 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
                     if (split != null && split.length == 2) {
                         companyId = split[0];
                         SpHelper.putValue(mContext, "companyName", "入职 : " + split[1]);
-                        // Every outcome posts zxingView.j() after 500 ms. Keep all three branches
-                        // doing so.
+                        // Every outcome posts zxingView.startSpotAndShowRect() after 500 ms. Keep all
+                        // three branches doing so.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                zxingView.j();
+                                zxingView.startSpotAndShowRect();
                             }
                         }, 500);
                         // updateUi reads companyId, so it must be set before loadDetail.
@@ -84,7 +84,7 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                zxingView.j();
+                                zxingView.startSpotAndShowRect();
                             }
                         }, 500);
                     }
@@ -94,14 +94,14 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            zxingView.j();
+                            zxingView.startSpotAndShowRect();
                         }
                     }, 500);
                 }
             }
 
             @Override
-            public void a() {
+            public void onScanQRCodeOpenCameraError() {
                 showToast("打开相机错误,请返回重试~");
             }
         });
@@ -109,7 +109,7 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
 
     @Override
     public void onStop() {
-        zxingView.l();
+        zxingView.stopCamera();
         super.onStop();
         if (handler != null) {
             // Pending runnables are dropped so none run after stop. Nulling the handler makes
@@ -121,7 +121,7 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
 
     @Override
     public void onDestroy() {
-        zxingView.l();
+        zxingView.stopCamera();
         super.onDestroy();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -137,7 +137,7 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
             @Override
             public void run() {
                 if (zxingView != null) {
-                    zxingView.n();
+                    zxingView.stopSpot();
                 }
             }
         }, 100);
@@ -146,7 +146,7 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
-        // A new handler and the delayed zxingView.k() happen only after onStop cleared the
+        // A new handler and the delayed zxingView.startSpot() happen only after onStop cleared the
         // handler. A resume without a prior stop skips both.
         if (handler == null) {
             handler = createHandler();
@@ -154,7 +154,7 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
                 @Override
                 public void run() {
                     if (zxingView != null) {
-                        zxingView.k();
+                        zxingView.startSpot();
                     }
                 }
             }, 500);
@@ -173,7 +173,7 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
     @Override
     public void updateUi(Object value, int type) {
         // finish() removes the scanner from the back stack after opening the next screen.
-        zxingView.l();
+        zxingView.stopCamera();
         mContext.startActivity(new Intent(mContext, UserInformationActivity.class).putExtra("companyId", companyId));
         finish();
     }

@@ -3,6 +3,7 @@ package com.velsatra.dingdongoa.di.module;
 import android.content.Context;
 
 import com.velsatra.dingdongoa.MyApplication;
+import com.velsatra.dingdongoa.base.BaseConstants;
 import com.velsatra.dingdongoa.di.qualifier.WeatherURL;
 
 import app.util.ContextHolder;
@@ -38,7 +39,7 @@ public class ApplicationModule {
         // Retrofit rejects a base URL whose path does not end in "/". Gson must stay the last
         // converter added, because it accepts every type and converters after it would never be
         // reached.
-        return retrofitBuilder.baseUrl("https://office.example/admin/").client(client)
+        return retrofitBuilder.baseUrl(BaseConstants.BASE_URL).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -2,6 +2,7 @@ package com.velsatra.dingdongoa.di.module;
 
 import android.app.Activity;
 
+import com.velsatra.dingdongoa.base.BaseConstants;
 import com.velsatra.dingdongoa.di.api.AppApi;
 import com.velsatra.dingdongoa.di.qualifier.WeatherURL;
 import com.velsatra.dingdongoa.di.scope.ActivityScope;
@@ -55,7 +56,7 @@ public class BaseActivityModule {
     @ActivityScope
     @Provides
     public Retrofit provideWeatherRetrofit(Retrofit.Builder retrofitBuilder,OkHttpClient client) {
-        return retrofitBuilder.baseUrl("https://office.example/admin/").client(client)
+        return retrofitBuilder.baseUrl(BaseConstants.BASE_URL).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -48,21 +48,23 @@ import app.util.GeoUtils;
 import app.util.ImageLoader2;
 import app.util.Logger;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
-import g.f.a.b_2;
-import g.f.a.r.h_2;
-import g.l.a.d_2;
-import g.l.a.x;
-import g.q.a.a.b1.j_2;
-import g.q.a.a.i1.i_2;
-import g.q.a.a.m0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Attendance sign page. It keeps the latest location fix and the server clock, and turns adapter
@@ -140,7 +142,7 @@ public class SignMainFragment extends BaseMVPFragment<SignPresenter> implements 
     @Override
     public void initialize() {
         //申请定位权限
-        if (x.b(mActivity, permissions)) {
+        if (XXPermissions.isGranted(mActivity, permissions)) {
             signAdapter = new SignMainAdapter(mContext, adapterListener);
             supplementAdapter = new SignSupplementAdapter(mContext);
             rv_asm_sign_supplement.setAdapter(supplementAdapter);
@@ -149,9 +151,9 @@ public class SignMainFragment extends BaseMVPFragment<SignPresenter> implements 
             GeoUtils geoUtils = new GeoUtils();
             locationClient = geoUtils.startLocation(mActivity, this);
         } else {
-            x.b(this).a(permissions).a(new d_2() {
+            XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
                 @Override
-                public void onGranted(@i0 List<String> permissions, boolean all) {
+                public void onGranted(@NonNull List<String> permissions, boolean all) {
                     signAdapter = new SignMainAdapter(mContext, adapterListener);
                     supplementAdapter = new SignSupplementAdapter(mContext);
                     rv_asm_sign_supplement.setAdapter(supplementAdapter);
@@ -162,7 +164,7 @@ public class SignMainFragment extends BaseMVPFragment<SignPresenter> implements 
                 }
 
                 @Override
-                public void onDenied(@i0 List<String> permissions, boolean never) {
+                public void onDenied(@NonNull List<String> permissions, boolean never) {
                     if (never) {
                         showToast("获取定位权限失败，请到权限设置中打开定位权限");
                     } else {
@@ -188,7 +190,7 @@ public class SignMainFragment extends BaseMVPFragment<SignPresenter> implements 
             locationClient.onDestroy();
         }
         try {
-            i_2.a(requireContext());
+            PictureFileUtils.deleteAllCacheDirFile(requireContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -279,14 +281,14 @@ public class SignMainFragment extends BaseMVPFragment<SignPresenter> implements 
             case 500022:
                 MobileClockPageModel model = (MobileClockPageModel) data;
                 faceFlag = model.getNewModel().getIsFace();
-                h_2 options = new h_2().e(R.drawable.icon_yuan_head)
-                        .b(new GlideCircleTransform(2, mContext.getResources()
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_yuan_head)
+                        .transform(new GlideCircleTransform(2, mContext.getResources()
                                 .getColor(R.color.white)))
-                        .a(g.f.a.n.k.h_2.b);
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
                 userHead = model.getNewModel().getHead();
-                b_2.e(mContext).a(userHead)
-                        .a(options)
-                        .a(iv_asm_userHead);
+                Glide.with(mContext).load(userHead)
+                        .apply(options)
+                        .into(iv_asm_userHead);
                 tv_asm_userName.setText(model.getNewModel().getName());
                 tv_new_group.setText("当前考勤组:" + model.getNewModel().getWorkGroupName());
                 tv_old_group.setText("原考勤组:" + model.getOldModel().getWorkGroupName());
@@ -602,16 +604,16 @@ public class SignMainFragment extends BaseMVPFragment<SignPresenter> implements 
                                String path, int faceFlag, int placeId) {
         if (this.faceFlag == 1) {
             try {
-                m0.a(this).a(g.q.a.a.u0.b_2.g()).a(ImageLoader2.getInstance()).p(true).a(new j_2<LocalMedia>() {
+                PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).imageEngine(ImageLoader2.getInstance()).isCameraAroundState(true).forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         // Reads only the first entry of result, so the callback assumes at least
                         // one item.
-                        Logger.print("path=" + result.get(0).d());
+                        Logger.print("path=" + result.get(0).getPath());
                         // Stored so the 10001 upload result can pass the same place id to
                         // submitClock.
                         clockType = placeId;
-                        mPresenter.uploadSignImage(result.get(0).d(), location, isWifi, address, type,
+                        mPresenter.uploadSignImage(result.get(0).getPath(), location, isWifi, address, type,
                                 places, wifis, isAllowMock, SignMainFragment.this.faceFlag);
                     }
 

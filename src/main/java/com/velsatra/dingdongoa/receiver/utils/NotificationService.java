@@ -10,7 +10,7 @@ import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
-import d.b.j0;
+import androidx.annotation.Nullable;
 
 import app.util.Logger;
 
@@ -26,7 +26,7 @@ public class NotificationService extends AliyunMessageIntentService {
     /**
      * Binding is not supported; this service only handles started commands and push callbacks.
      */
-    @j0
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -11,13 +11,16 @@ import com.velsatra.dingdongoa.mvp.model.personal.JSONPriBean;
 import app.util.Logger;
 import app.util.account.SpHelper;
 
-import i.a.a.b.d_2;
-import i.a.a.b.e;
+import io.itimetraveler.widget.model.PickerNode;
+import io.itimetraveler.widget.model.StringItemView;
 
 import io.itimetraveler.widget.picker.WheelPicker;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.itimetraveler.widget.model.IPickerItemView;
+import io.itimetraveler.widget.adapter.PickerAdapter;
+import io.itimetraveler.widget.picker.PicketOptions;
 
 /**
  * Three-column province, city and district picker built from the region list stored through
@@ -40,19 +43,19 @@ public class ChineseCityWheelPicker extends WheelPicker {
     private void initPicker(Context context) {
         // A null list means the stored data was empty or could not be read; the picker then gets
         // no adapter and no selection listener.
-        final List<d_2<i.a.a.b.b_2>> cities = loadCityList(context);
+        final List<PickerNode<IPickerItemView>> cities = loadCityList(context);
         if (cities == null) {
             return;
         }
         // 三列：省、市、区
-        i.a.a.a.c_2 adapter = new i.a.a.a.c_2() {
+        PickerAdapter adapter = new PickerAdapter() {
             @Override
-            public int a(WheelPicker wheelPicker) {
+            public int numberOfComponentsInWheelPicker(WheelPicker wheelPicker) {
                 return 3;
             }
 
             @Override
-            public int c(int column) {
+            public int numberOfRowsInComponent(int column) {
                 // The counts for columns 1 and 2 depend on the current positions of the columns to
                 // their left, so they change whenever an earlier column moves.
                 int[] selectedPosition = getSelectedPositions();
@@ -60,65 +63,65 @@ public class ChineseCityWheelPicker extends WheelPicker {
                     case 0:
                         return cities.size();
                     case 1:
-                        return cities.get(selectedPosition[0]).b().size();
+                        return cities.get(selectedPosition[0]).getNextLevel().size();
                     case 2:
-                        return cities.get(selectedPosition[0]).b().get(selectedPosition[1]).b().size();
+                        return cities.get(selectedPosition[0]).getNextLevel().get(selectedPosition[1]).getNextLevel().size();
                     default:
                         return 0;
                 }
             }
 
-            // Rows are looked up through the same selected positions as the counts in c(), so the
+            // Rows are looked up through the same selected positions as the row counts, so the
             // two methods must walk the tree the same way.
             @Override
-            public View a(ViewGroup parent, int position, int column) {
+            public View onCreateView(ViewGroup parent, int position, int column) {
                 int[] selectedPosition = getSelectedPositions();
                 switch (column) {
                     case 0:
-                        return cities.get(position).a().a(parent);
+                        return cities.get(position).getData().onCreateView(parent);
                     case 1:
-                        return cities.get(selectedPosition[0]).b().get(position).a().a(parent);
+                        return cities.get(selectedPosition[0]).getNextLevel().get(position).getData().onCreateView(parent);
                     case 2:
-                        return cities.get(selectedPosition[0]).b().get(selectedPosition[1]).b().get(position).a().a(parent);
+                        return cities.get(selectedPosition[0]).getNextLevel().get(selectedPosition[1]).getNextLevel().get(position).getData().onCreateView(parent);
                     default:
                         return null;
                 }
             }
 
             @Override
-            public void a(ViewGroup parent, View view, int position, int column) {
+            public void onBindView(ViewGroup parent, View view, int position, int column) {
                 int[] selectedPosition = getSelectedPositions();
                 switch (column) {
                     case 0:
-                        cities.get(position).a().a(parent, view, position);
+                        cities.get(position).getData().onBindView(parent, view, position);
                         break;
                     case 1:
-                        cities.get(selectedPosition[0]).b().get(position).a().a(parent, view, position);
+                        cities.get(selectedPosition[0]).getNextLevel().get(position).getData().onBindView(parent, view, position);
                         break;
                     case 2:
-                        cities.get(selectedPosition[0]).b().get(selectedPosition[1]).b().get(position).a().a(parent, view, position);
+                        cities.get(selectedPosition[0]).getNextLevel().get(selectedPosition[1]).getNextLevel().get(position).getData().onBindView(parent, view, position);
                         break;
                 }
             }
         };
-        setOptions(new i.a.a.c.d_2.b_2().c(true).a());
+        setOptions(new PicketOptions.Builder().linkage(true).build());
         setAdapter(adapter);
-        setOnItemSelectedListener(new WheelPicker.b_2() {
+        setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker wheelPicker, int[] selectedPositions) {
+            public void onItemSelected(WheelPicker wheelPicker, int[] selectedPositions) {
                 // After a left column changes, the positions stored for the columns to its right
                 // may still index the previous, longer list; such combinations are dropped and not
                 // reported. A province or city with no children also fails this check, so
                 // selecting it reports nothing.
                 if (selectedPositions[0] >= cities.size()
-                        || selectedPositions[1] >= cities.get(selectedPositions[0]).b().size()
-                        || selectedPositions[2] >= cities.get(selectedPositions[0]).b().get(selectedPositions[1]).b().size()) {
+                        || selectedPositions[1] >= cities.get(selectedPositions[0]).getNextLevel().size()
+                        || selectedPositions[2] >= cities.get(selectedPositions[0]).getNextLevel().get(selectedPositions[1]).getNextLevel().size()) {
                     return;
                 }
-                // This cast holds because loadCityList creates every node with an e value.
-                String provinceName = ((e) cities.get(selectedPositions[0]).a()).a();
-                String cityName = ((e) cities.get(selectedPositions[0]).b().get(selectedPositions[1]).a()).a();
-                String districtName = ((e) cities.get(selectedPositions[0]).b().get(selectedPositions[1]).b().get(selectedPositions[2]).a()).a();
+                // This cast holds because loadCityList creates every node with a StringItemView value.
+                String provinceName = ((StringItemView) cities.get(selectedPositions[0]).getData()).getData();
+                String cityName = ((StringItemView) cities.get(selectedPositions[0]).getNextLevel().get(selectedPositions[1]).getData()).getData();
+                String districtName = ((StringItemView) cities.get(selectedPositions[0]).getNextLevel().get(selectedPositions[1]).getNextLevel().get(selectedPositions[2]).getData()).getData();
                 if (citySelectListener != null) {
                     citySelectListener.onCitySelected(ChineseCityWheelPicker.this, provinceName, cityName, districtName);
                 }
@@ -131,7 +134,7 @@ public class ChineseCityWheelPicker extends WheelPicker {
      * when the data is null or empty, and also when anything throws while the tree is read or
      * built.
      */
-    public List<d_2<i.a.a.b.b_2>> loadCityList(Context context) {
+    public List<PickerNode<IPickerItemView>> loadCityList(Context context) {
         try {
             List<JsonBean> data = SpHelper.getObject(context, JSONPriBean.class).getData();
 
@@ -140,29 +143,29 @@ public class ChineseCityWheelPicker extends WheelPicker {
                 return null;
             }
 
-            List<d_2<i.a.a.b.b_2>> cities = new ArrayList<>();
+            List<PickerNode<IPickerItemView>> cities = new ArrayList<>();
             for (int i = 0; i < data.size(); i++) {
                 String provinceName = data.get(i).getName();
-                d_2<i.a.a.b.b_2> province = new d_2<>(new e(provinceName));
-                List<d_2<i.a.a.b.b_2>> cityList = new ArrayList<>();
+                PickerNode<IPickerItemView> province = new PickerNode<>(new StringItemView(provinceName));
+                List<PickerNode<IPickerItemView>> cityList = new ArrayList<>();
                 List<JsonBean.CityBean> cityBeans = data.get(i).getCityList();
                 // A null city list or area list leaves that node with an empty child list instead
                 // of failing.
                 for (int j = 0; cityBeans != null && j < cityBeans.size(); j++) {
                     JsonBean.CityBean cityBean = cityBeans.get(j);
                     String cityName = cityBean.getName();
-                    d_2<i.a.a.b.b_2> city = new d_2<>(new e(cityName));
-                    List<d_2<i.a.a.b.b_2>> listDistrict = new ArrayList<>();
+                    PickerNode<IPickerItemView> city = new PickerNode<>(new StringItemView(cityName));
+                    List<PickerNode<IPickerItemView>> listDistrict = new ArrayList<>();
                     List<JsonBean.CityBean> areaBeans = cityBean.getArea();
                     for (int k = 0; areaBeans != null && k < areaBeans.size(); k++) {
                         String areaName = areaBeans.get(k).getName();
-                        d_2<i.a.a.b.b_2> district = new d_2<>(new e(areaName));
+                        PickerNode<IPickerItemView> district = new PickerNode<>(new StringItemView(areaName));
                         listDistrict.add(district);
                     }
-                    city.a(listDistrict);
+                    city.setNextLevel(listDistrict);
                     cityList.add(city);
                 }
-                province.a(cityList);
+                province.setNextLevel(cityList);
                 cities.add(province);
             }
             return cities;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the form views to the activity and routes all four clicks to its onClick. findRequiredView
@@ -27,13 +27,13 @@ public class StaffAddTrainingActivity_ViewBinding extends BaseActivity_ViewBindi
 
   public View viewAddSave;
 
-  @w0
+  @UiThread
   public StaffAddTrainingActivity_ViewBinding(StaffAddTrainingActivity target) {
     // With no explicit root, views are looked up under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public StaffAddTrainingActivity_ViewBinding(final StaffAddTrainingActivity target, View source) {
     super(target, source);
 

@@ -17,9 +17,9 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.timeselector.publicview.bean.PublicStaffCheckBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
-import g.r.b.h.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.adapter.check.StaffCheckAdapter;
 import app.util.DividerItemDecoration;
@@ -45,12 +45,12 @@ public class BottomCheckPopup extends BottomPopupView {
     public StaffCheckAdapter adapter;
     public StaffSelectListener listener;
 
-    public BottomCheckPopup(@i0 Context context) {
+    public BottomCheckPopup(@NonNull Context context) {
         super(context);
         this.context = context;
     }
 
-    public BottomCheckPopup(@i0 Context context,@i0 String title) {
+    public BottomCheckPopup(@NonNull Context context,@NonNull String title) {
         super(context);
         this.context = context;
         this.title = title;
@@ -63,8 +63,8 @@ public class BottomCheckPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at 0.7 times the value from h_2.c. For example, 2000 gives 1400.
-        return (int) (h_2.c(getContext()) * 0.7f);
+        // Height is capped at 0.7 times the value from XPopupUtils.getWindowHeight. For example, 2000 gives 1400.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.7f);
     }
 
     @Override

@@ -16,9 +16,9 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.timeselector.publicview.bean.PublicStaffCheckBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
-import g.r.b.h.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.adapter.check.StaffCheckAdapter;
 import app.util.DividerItemDecoration;
@@ -42,12 +42,12 @@ public class BottomSeekCheckPopup extends BottomPopupView {
     public SeekStaffListener listener;
     public PublicStaffCheckBean selectedStaff;//选中的人员
 
-    public BottomSeekCheckPopup(@i0 Context context) {
+    public BottomSeekCheckPopup(@NonNull Context context) {
         super(context);
         this.context = context;
     }
 
-    public BottomSeekCheckPopup(@i0 Context context,String title) {
+    public BottomSeekCheckPopup(@NonNull Context context,String title) {
         super(context);
         this.context = context;
         this.title = title;
@@ -60,8 +60,8 @@ public class BottomSeekCheckPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at 0.7 times the value from h_2.c. For example, 2000 gives 1400.
-        return (int) (h_2.c(getContext()) * 0.7f);
+        // Height is capped at 0.7 times the value from XPopupUtils.getWindowHeight. For example, 2000 gives 1400.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.7f);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.velsatra.timeselector.publicview.bean.PublicSeekCheckWheeBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet that lists PublicSeekCheckWheeBean items under a search box. A tap only marks an
@@ -67,9 +68,9 @@ public class BottomSeekStaffPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // The cap is 70% of the value h_2.c gives for this context, and the cast rounds down. For
+        // The cap is 70% of XPopupUtils.getWindowHeight for this context, and the cast rounds down. For
         // example, 1999 becomes 1399.
-        return (int) (g.r.b.h.h_2.c(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.7f);
     }
 
     public void setPublicCheckWheeBeans(List<PublicSeekCheckWheeBean> seekBeans) {

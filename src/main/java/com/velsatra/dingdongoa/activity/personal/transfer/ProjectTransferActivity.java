@@ -29,7 +29,7 @@ import com.velsatra.timeselector.timeselector.TimeSelectorView;
 import com.velsatra.timeselector.timeselector.listener.OnTimeSelectListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import compat.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.widget.DialogUtils;
 import app.presenter.personal.SubordinatePresenter;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 
-import compat.annotation.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Wires the activity's views and routes every click target to its single onClick, which switches

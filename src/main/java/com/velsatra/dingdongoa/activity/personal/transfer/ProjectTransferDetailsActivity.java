@@ -70,7 +70,7 @@ public class ProjectTransferDetailsActivity extends BaseMVPActivity<WorkDetailPr
     public void initInject() {
         super.initInject();
         DaggerBaseActivityComponent.builder()
-                .appComponent(MyApplication.e())
+                .appComponent(MyApplication.getAppComponent())
                 .baseActivityModule(new BaseActivityModule(this))
                 .build()
                 .injectProjectTransferDetailsActivity(this);

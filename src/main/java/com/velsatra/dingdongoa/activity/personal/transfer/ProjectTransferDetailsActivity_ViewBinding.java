@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds only the click on ll_totalNo; the text views are found in the activity itself.
@@ -19,12 +19,12 @@ public class ProjectTransferDetailsActivity_ViewBinding extends BaseActivity_Vie
 
   public View totalNoView;
 
-  @w0
+  @UiThread
   public ProjectTransferDetailsActivity_ViewBinding(ProjectTransferDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ProjectTransferDetailsActivity_ViewBinding(final ProjectTransferDetailsActivity target,
       View source) {
     super(target, source);

@@ -52,7 +52,7 @@ public class ProjectTransferRecordActivity extends BaseMVPActivity<TransferRecor
         super.initInject();
         DaggerBaseActivityComponent
                 .builder()
-                .appComponent(MyApplication.e())
+                .appComponent(MyApplication.getAppComponent())
                 .baseActivityModule(new BaseActivityModule(this))
                 .build()
                 .injectProjectTransferRecordActivity(this);

@@ -10,18 +10,18 @@ import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 public class ProjectTransferRecordActivity_ViewBinding extends BaseActivity_ViewBinding {
   public ProjectTransferRecordActivity target;
 
-  @w0
+  @UiThread
   public ProjectTransferRecordActivity_ViewBinding(ProjectTransferRecordActivity target) {
     // The window's decor view is the root, so the ids are searched across the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ProjectTransferRecordActivity_ViewBinding(ProjectTransferRecordActivity target,
       View source) {
     super(target, source);

@@ -48,7 +48,7 @@ public class ProjectTransferStaffActivity extends BaseMVPActivity<TransferRecord
         super.initInject();
         DaggerBaseActivityComponent
                 .builder()
-                .appComponent(MyApplication.e())
+                .appComponent(MyApplication.getAppComponent())
                 .baseActivityModule(new BaseActivityModule(this))
                 .build()
                 .injectProjectTransferStaffActivity(this);

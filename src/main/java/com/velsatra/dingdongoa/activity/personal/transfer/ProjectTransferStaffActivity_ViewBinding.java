@@ -10,18 +10,18 @@ import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 public class ProjectTransferStaffActivity_ViewBinding extends BaseActivity_ViewBinding {
   public ProjectTransferStaffActivity target;
 
-  @w0
+  @UiThread
   public ProjectTransferStaffActivity_ViewBinding(ProjectTransferStaffActivity target) {
     // Uses the window's decor view as the root for the id lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ProjectTransferStaffActivity_ViewBinding(ProjectTransferStaffActivity target,
       View source) {
     super(target, source);

@@ -70,7 +70,7 @@ public class TransferStaffActivity extends BaseMVPActivity<SubordinatePresenter>
         super.initInject();
         DaggerBaseActivityComponent
                 .builder()
-                .appComponent(MyApplication.e())
+                .appComponent(MyApplication.getAppComponent())
                 .baseActivityModule(new BaseActivityModule(this))
                 .build()
                 .injectTransferStaffActivity(this);

@@ -11,17 +11,17 @@ import butterknife.internal.Utils;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 public class TransferStaffActivity_ViewBinding extends BaseActivity_ViewBinding {
   public TransferStaffActivity target;
 
-  @w0
+  @UiThread
   public TransferStaffActivity_ViewBinding(TransferStaffActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public TransferStaffActivity_ViewBinding(TransferStaffActivity target, View source) {
     super(target, source);
     this.target = target;

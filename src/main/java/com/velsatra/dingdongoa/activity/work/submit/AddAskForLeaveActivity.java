@@ -41,7 +41,7 @@ import com.velsatra.timeselector.timeselector.TimeSelectorView;
 import com.velsatra.timeselector.timeselector.listener.OnTimeSelectListener;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import d.b.j0;
+import androidx.annotation.Nullable;
 
 import app.adapter.ApproveProcessAdapter;
 import app.adapter.AttachmentAdapter;
@@ -56,6 +56,7 @@ import app.work.presenter.WorkSubmitPresenter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.lzy.imagepicker.ImagePicker;
 
 /**
  * 新增请假申请
@@ -368,18 +369,18 @@ public class AddAskForLeaveActivity extends BaseMVPActivity<WorkSubmitPresenter>
             endTimeOption = null;
         }
     };
-    public g.s.a.d_2 imagePicker;
+    public ImagePicker imagePicker;
     public ImagePickerAdapter imageAdapter;
     public ArrayList<ImageItem> selectedImages = null;
     /**图片添加点击监听*/
     public ImagePickerAdapter.OnPhotoActionListener imageListener = new ImagePickerAdapter.OnPhotoActionListener() {
         @Override
         public void onAddClick() {
-            imagePicker.b(true);
+            imagePicker.setMultiMode(true);
             // Photo limit is 9 minus those already selected, matching the adapter max of 9. For
             // example, 3 selected leaves 6.
-            g.s.a.d_2.t().f(9 - imageAdapter.getSelectedPhotos().size());
-            imagePicker.f(9 - imageAdapter.getSelectedPhotos().size());
+            ImagePicker.getInstance().setSelectLimit(9 - imageAdapter.getSelectedPhotos().size());
+            imagePicker.setSelectLimit(9 - imageAdapter.getSelectedPhotos().size());
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             intent.putExtra("IMAGES", new ArrayList<ImageItem>());
             startActivityForResult(intent, 10004);
@@ -412,7 +413,7 @@ public class AddAskForLeaveActivity extends BaseMVPActivity<WorkSubmitPresenter>
     public ApproveProcessAdapter processAdapter;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @j0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK is handled as a file-picker return, whatever the request code. The picked
         // files are read from the shared PickerManager list, which is reset afterwards.

@@ -33,9 +33,9 @@ import com.velsatra.timeselector.timeselector.TimeSelectorView;
 import com.velsatra.timeselector.timeselector.listener.OnTimeSelectListener;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import d.b.j0;
+import androidx.annotation.Nullable;
 
-import g.s.a.d_2;
+import com.lzy.imagepicker.ImagePicker;
 
 import app.adapter.ApproveProcessAdapter;
 import app.adapter.AttachmentAdapter;
@@ -100,7 +100,7 @@ public class AddContractActivity extends BaseMVPActivity<WorkSubmitPresenter> im
      * 图片表格的适配器
      */
     public ImagePickerAdapter imageAdapter;
-    public d_2 imagePicker;
+    public ImagePicker imagePicker;
     /**
      * 暂时存放选择的图片
      */
@@ -113,12 +113,12 @@ public class AddContractActivity extends BaseMVPActivity<WorkSubmitPresenter> im
         @Override
         public void onAddClick() {
             // 打开选择器
-            imagePicker.b(true);
+            imagePicker.setMultiMode(true);
             // Both calls get the same remaining count: 9 minus the photos already in the grid.
             // With 4 photos, 5 more can be picked. 9 matches the grid capacity given in
             // initialize.
-            d_2.t().f(9 - imageAdapter.getSelectedPhotos().size());
-            imagePicker.f(9 - imageAdapter.getSelectedPhotos().size());
+            ImagePicker.getInstance().setSelectLimit(9 - imageAdapter.getSelectedPhotos().size());
+            imagePicker.setSelectLimit(9 - imageAdapter.getSelectedPhotos().size());
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             // An empty list is passed, so photos already in the grid are not sent to the picker.
             // That is why the limit above is the remaining count and not 9.
@@ -309,7 +309,7 @@ public class AddContractActivity extends BaseMVPActivity<WorkSubmitPresenter> im
 /*******************************审批流程相关end*****************************/
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @j0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The image picker result is recognised by resultCode 1004, not RESULT_OK, while the file
         // and project branches below require RESULT_OK. Any result carrying 1004 enters this

@@ -13,7 +13,7 @@ import com.velsatra.dingdongoa.view.MoneyEditTextView;
 import com.velsatra.dingdongoa.view.MyGridView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views and click handlers of AddContractActivity, and unbind() releases them in reverse
@@ -30,13 +30,13 @@ public class AddContractActivity_ViewBinding extends BaseActivity_ViewBinding {
     public View contractTimeView;
     public View submitView;
 
-    @w0
+    @UiThread
     public AddContractActivity_ViewBinding(AddContractActivity target) {
         // Uses the window's decor view as the root, so ids anywhere in the window can be found.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public AddContractActivity_ViewBinding(final AddContractActivity target, View source) {
         // The base binding runs first, and unbind() calls super.unbind() last.
         super(target, source);

@@ -30,7 +30,7 @@ import com.velsatra.filepicker.PickerManager;
 import com.velsatra.filepicker.model.FileEntity;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import d.b.j0;
+import androidx.annotation.Nullable;
 
 import app.adapter.ApproveProcessAdapter;
 import app.adapter.ExpenseAdapter;
@@ -178,7 +178,7 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
     };
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @j0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // The outer switch is on resultCode and the inner checks on requestCode. The image grid

@@ -13,7 +13,7 @@ import com.velsatra.dingdongoa.view.MoneyEditTextView;
 import com.velsatra.dingdongoa.view.MyGridView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds AddProjectActivity's fields and click handlers to views under the given root; unbind()
@@ -27,7 +27,7 @@ public class AddProjectActivity_ViewBinding extends BaseActivity_ViewBinding {
   public View endTimeView;
   public View submitView;
 
-  @w0
+  @UiThread
   public AddProjectActivity_ViewBinding(AddProjectActivity target) {
     // Uses the window's decor view as the root, so lookups search the whole activity layout.
     this(target, target.getWindow().getDecorView());
@@ -66,7 +66,7 @@ public class AddProjectActivity_ViewBinding extends BaseActivity_ViewBinding {
     super.unbind();
   }
 
-  @w0
+  @UiThread
   public AddProjectActivity_ViewBinding(final AddProjectActivity target, View source) {
     super(target, source);
 

@@ -24,7 +24,7 @@ import com.velsatra.dingdongoa.view.RecyclerViewSpacesItemDecoration;
 import com.velsatra.timeselector.timeselector.TimeSelectorView;
 import com.velsatra.timeselector.timeselector.listener.OnTimeSelectListener;
 
-import d.b.j0;
+import androidx.annotation.Nullable;
 
 import app.adapter.ApproveProcessAdapter;
 import app.overtime.select.OvertimeLengthAdapter;
@@ -299,7 +299,7 @@ public class AddSelraVelActivity extends BaseMVPActivity<WorkSubmitPresenter> im
         }
     }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @j0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Resets both times and the hour display to the unselected state.
         if(resultCode == 12000){

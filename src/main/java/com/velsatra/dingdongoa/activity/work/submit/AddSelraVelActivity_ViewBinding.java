@@ -12,7 +12,7 @@ import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.EditTextView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the overtime form's views into AddSelraVelActivity. All five clickable containers call
@@ -34,14 +34,14 @@ public class AddSelraVelActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   public View submitView;
 
-  @w0
+  @UiThread
   public AddSelraVelActivity_ViewBinding(AddSelraVelActivity target) {
     // The decor view is used as the root, so the activity's content must be set before this
     // constructor runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public AddSelraVelActivity_ViewBinding(final AddSelraVelActivity target, View source) {
     super(target, source);
 

@@ -8,18 +8,18 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.MyGridView;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 public class AllApprovalPeopleActivity_ViewBinding extends BaseActivity_ViewBinding {
   public AllApprovalPeopleActivity target;
 
-  @w0
+  @UiThread
   public AllApprovalPeopleActivity_ViewBinding(AllApprovalPeopleActivity target) {
     // The window's decor view is the binding root, so setContentView must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public AllApprovalPeopleActivity_ViewBinding(AllApprovalPeopleActivity target, View source) {
     super(target, source);
 

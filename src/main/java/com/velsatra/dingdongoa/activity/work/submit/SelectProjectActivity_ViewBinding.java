@@ -9,7 +9,7 @@ import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.EditTextView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the search field and the project list. There are no click bindings, so unbind only nulls
@@ -18,12 +18,12 @@ import d.b.w0;
 public class SelectProjectActivity_ViewBinding extends BaseActivity_ViewBinding {
   public SelectProjectActivity target;
 
-  @w0
+  @UiThread
   public SelectProjectActivity_ViewBinding(SelectProjectActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public SelectProjectActivity_ViewBinding(SelectProjectActivity target, View source) {
     super(target, source);
 

@@ -16,7 +16,7 @@ import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.work.submit.AdditionalScheduleModel;
 import com.velsatra.dingdongoa.view.BaseView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class FillCardShiftDialogAdapter extends RecyclerView.Adapter<FillCardShi
     }
 
     @Override
-    public void onBindViewHolder(@i0 ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         AdditionalScheduleModel fillCardShiftModel = mList.get(position);
         // While selectId is non-zero, rows that don't match are left unchanged. The first match
         // stores its position and clears selectId, so later binds use selectPosition only.
@@ -149,15 +149,15 @@ public class FillCardShiftDialogAdapter extends RecyclerView.Adapter<FillCardShi
         });
     }
 
-    @i0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_dialog_fill_card_shift, parent, false);
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.e0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout ll_idfcs;
         public CheckBox cb_idfcs;

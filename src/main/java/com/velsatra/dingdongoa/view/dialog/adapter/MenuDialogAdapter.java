@@ -13,7 +13,7 @@ import com.velsatra.dingdongoa.view.MyGridView;
 import com.velsatra.dingdongoa.view.dialog.bean.MenuDialogBean;
 import com.velsatra.dingdongoa.view.dialog.bean.MenuDialogItemBean;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class MenuDialogAdapter extends RecyclerView.Adapter<MenuDialogAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(@i0 ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.tv_idm.setText(mList.get(position).getTypeName());
         // A new grid adapter is built on each bind, seeded with the group's current slot so that
         // an earlier choice survives rebinding. Its constructor writes the group's first item into
@@ -93,15 +93,15 @@ public class MenuDialogAdapter extends RecyclerView.Adapter<MenuDialogAdapter.Vi
         }));
     }
 
-    @i0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_dialog_menu, parent, false);
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.e0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView tv_idm;
         public MyGridView gv_idm;
 

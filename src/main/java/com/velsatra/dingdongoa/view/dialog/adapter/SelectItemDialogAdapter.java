@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.mvp.model.work.submit.MobileDictModel;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class SelectItemDialogAdapter extends RecyclerView.Adapter<SelectItemDial
     }
 
     @Override
-    public void onBindViewHolder(@i0 ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         if(position == selectPosition) {
             holder.cb_idsi.setChecked(true);
         } else {
@@ -96,15 +96,15 @@ public class SelectItemDialogAdapter extends RecyclerView.Adapter<SelectItemDial
         });
     }
 
-    @i0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_dialog_select_item, parent, false);
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.e0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout ll_disi;
         public CheckBox cb_idsi;

@@ -2,12 +2,12 @@ package com.velsatra.dingdongoa.view.dialog.base;
 
 import com.velsatra.dingdongoa.base.interfaces.BasePresenter;
 
-import h.g_2;
-import h.l.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-public final class BaseDialog_MembersInjector<T extends BasePresenter> implements g_2<BaseDialog<T>> {
+public final class BaseDialog_MembersInjector<T extends BasePresenter> implements MembersInjector<BaseDialog<T>> {
     public final Provider<T> mPresenterProvider;
 
     public BaseDialog_MembersInjector(Provider<T> mPresenterProvider) {
@@ -15,11 +15,11 @@ public final class BaseDialog_MembersInjector<T extends BasePresenter> implement
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static <T extends BasePresenter> g_2<BaseDialog<T>> create(Provider<T> provider) {
+    public static <T extends BasePresenter> MembersInjector<BaseDialog<T>> create(Provider<T> provider) {
         return new BaseDialog_MembersInjector<T>(provider);
     }
 
-    @i_2(value = "com.velsatra.dingdongoa.view.dialog.base.BaseDialog.mPresenter")
+    @InjectedFieldSignature(value = "com.velsatra.dingdongoa.view.dialog.base.BaseDialog.mPresenter")
     public static <T extends BasePresenter> void injectMPresenter(BaseDialog<T> dialog, T presenter) {
         // Assigns the field directly, which works only because mPresenter is public.
         dialog.mPresenter = presenter;

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.velsatra.dingdongoa.R;
 
-import d.b.d0;
-import d.b.i0;
-import d.b.j0;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog with chainable setters; every setter returns this.
@@ -183,14 +183,14 @@ public class BaseTipDialog extends Dialog {
         return this;
     }
 
-    public BaseTipDialog layoutParams(@j0 ViewGroup.LayoutParams params) {
+    public BaseTipDialog layoutParams(@Nullable ViewGroup.LayoutParams params) {
         // Only width and height are read from params.
         getWindow().setLayout(params.width, params.height);
         return this;
     }
 
     @SuppressWarnings("deprecation")
-    public BaseTipDialog layoutParams(Activity context, @d0 int layoutResID) {
+    public BaseTipDialog layoutParams(Activity context, @LayoutRes int layoutResID) {
         // Inflated without a parent, so the root's XML layout sizes are ignored. The full display
         // size is used instead.
         View view = LayoutInflater.from(context).inflate(layoutResID, null);
@@ -203,7 +203,7 @@ public class BaseTipDialog extends Dialog {
     }
 
     @SuppressWarnings("deprecation")
-    public BaseTipDialog layoutParamsByWidth(Activity context, @d0 int layoutResID) {
+    public BaseTipDialog layoutParamsByWidth(Activity context, @LayoutRes int layoutResID) {
         View view = LayoutInflater.from(context).inflate(layoutResID, null);
         Display display = context.getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
@@ -213,19 +213,19 @@ public class BaseTipDialog extends Dialog {
         return this;
     }
 
-    public BaseTipDialog contentView(@d0 int layoutResID) {
+    public BaseTipDialog contentView(@LayoutRes int layoutResID) {
         Window window = getWindow();
         window.setContentView(layoutResID);
         return this;
     }
 
-    public BaseTipDialog contentView(@i0 View view) {
+    public BaseTipDialog contentView(@NonNull View view) {
         Window window = getWindow();
         window.setContentView(view);
         return this;
     }
 
-    public BaseTipDialog contentView(@i0 View view, @j0 ViewGroup.LayoutParams params) {
+    public BaseTipDialog contentView(@NonNull View view, @Nullable ViewGroup.LayoutParams params) {
         Window window = getWindow();
         window.setContentView(view, params);
         return this;

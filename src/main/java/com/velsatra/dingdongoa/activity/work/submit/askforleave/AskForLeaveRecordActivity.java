@@ -21,9 +21,9 @@ import com.velsatra.dingdongoa.mvp.model.base.PageBean;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import g.v.a.a.b.h_2;
-import g.v.a.a.e.b_2;
-import g.v.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Leave records in two tabs: "all" (approvalStatus null) and status 1. Pages are requested from
@@ -70,9 +70,9 @@ public class AskForLeaveRecordActivity extends BaseMVPActivity<ApprovalPresenter
     public void initialize() {
         showReturn();
         setTitle("请假记录");
-        srl_aaflr.setOnRefreshListener(new d_2() {
+        srl_aaflr.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 srl_aaflr.finishRefresh(1000);
                 // Resetting to 0 makes the request ask for page 1, so updateUi clears the old
                 // items instead of appending.
@@ -80,9 +80,9 @@ public class AskForLeaveRecordActivity extends BaseMVPActivity<ApprovalPresenter
                 mPresenter.loadApproveList(new Integer(4), approvalStatus, null, 1, new Integer(2), currentPage + 1);
             }
         });
-        srl_aaflr.setOnLoadmoreListener(new b_2() {
+        srl_aaflr.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void b(h_2 refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 srl_aaflr.finishLoadmore(1000);
                 // Stops once the last reported page is loaded. For example, totalPages 3 after
                 // page 3 gives 3 <= 3. Before any response, 0 <= 0 also stops here.

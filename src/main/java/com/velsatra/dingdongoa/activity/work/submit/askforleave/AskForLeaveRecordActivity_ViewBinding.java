@@ -12,7 +12,7 @@ import com.velsatra.dingdongoa.base.BaseActivity_ViewBinding;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.MySmartRefreshLayout;
 
-import d.b.w0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the record list views. Both tab containers call onViewClick, which tells them apart by
@@ -28,12 +28,12 @@ public class AskForLeaveRecordActivity_ViewBinding extends BaseActivity_ViewBind
 
   public View throughView;
 
-  @w0
+  @UiThread
   public AskForLeaveRecordActivity_ViewBinding(AskForLeaveRecordActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public AskForLeaveRecordActivity_ViewBinding(final AskForLeaveRecordActivity target,
       View source) {
     super(target, source);

@@ -1,0 +1,10 @@
+// Stand-in for the Aliyun push SDK's Gcm channel (not served): no such vendor push service on
+// this machine, so there is nothing to register with.
+package com.alibaba.sdk.android.push.register;
+
+import android.content.Context;
+
+public class GcmRegister {
+    public static void register(Context context, String sendId, String applicationId) {
+    }
+}
