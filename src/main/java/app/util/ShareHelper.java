@@ -26,7 +26,7 @@ public class ShareHelper {
         UMImage thumb = new UMImage(currentActivity, R.mipmap.ic_launcher);
         UMWeb web = new UMWeb(shareUrl);
         // The title is the app_name string, read through the activity's resources.
-        web.setTitle(currentActivity.getResources().getString(com.vivo.push.R.string.app_name));
+        web.setTitle(currentActivity.getResources().getString(R.string.app_name));
         web.setThumb(thumb);
         web.setDescription(description);
         // Opens a share board that offers only the five listed targets. Results arrive at

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import liveness.action.core.config.AliveResult;
+import face.action.model.config.AliveResult;
 
 import com.belnenix.lib.detector.AliveDetector;
 import com.belnenix.lib.camera.view.CameraPreview;
@@ -152,7 +152,7 @@ public final class ActionChecker {
                 int faceTime = resultObj.optInt("faceTime", 10);
                 faceTime = faceTime < 3 ? 3 : faceTime;
                 detector.setLostTime(faceTime);
-                this.config.settings = config;
+                this.config.result = config;
             }
             AWLogger.d("response:" + response + ",mAliveConfig:" + this.config.toString());
         } catch (JSONException e) {

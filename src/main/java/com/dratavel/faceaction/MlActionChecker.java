@@ -164,7 +164,7 @@ public final class MlActionChecker {
                 Object prepareResult = worker.prepare();
                 if (prepareResult instanceof ActionError) {
                     ActionError error = (ActionError) prepareResult;
-                    return new MlActionError(error.errorCode, error.errMsg);
+                    return new MlActionError(error.code, error.message);
                 }
                 if (prepareResult instanceof AliveResult) {
                     MlAliveConfig result = new MlAliveConfig();

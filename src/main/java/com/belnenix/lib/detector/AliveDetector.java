@@ -1,6 +1,6 @@
 package com.belnenix.lib.detector;
 
-import liveness.sdk.action.ActionType;
+import face.action.model.ActionType;
 import liveness.sdk.action.request.FaceRequestBody;
 
 import android.text.TextUtils;
@@ -270,7 +270,7 @@ public abstract class AliveDetector {
 	 * 开始工作
 	 *
 	 */
-    public void startWorking2() {
+    public void startWorking() {
 		AWLogger.d(" startWorking()   ");
 		if (busy) {
 			busy = false;
@@ -306,7 +306,7 @@ public abstract class AliveDetector {
 	 * 结束工作 
 	 *
 	 */
-	public void finishWorking2() {
+	public void finishWorking() {
 		AWLogger.d(" finishWorking() ");
 		finished = true;
 		if (videoSource != null){
@@ -318,7 +318,7 @@ public abstract class AliveDetector {
 	 * 取消工作，释放资源
 	 *
 	 **/
-	public void cancel2() {
+	public void cancel() {
 		AWLogger.d(" cancel() ");
 		canceled = true;
 		ended = true;
@@ -333,7 +333,7 @@ public abstract class AliveDetector {
 		}
 
 		if (requester != null){
-			requester.stop();
+			requester.stopWorker();
 		}
 	}
 
@@ -544,7 +544,7 @@ public abstract class AliveDetector {
 					} else if (aliveDetectResult == -4 && isStageOne(AliveDetector.this)) {
 						//人脸丢失
 						setEnded(AliveDetector.this, true);
-						getRequester(AliveDetector.this).stop();
+						getRequester(AliveDetector.this).stopWorker();
 						// 活体检测结束
 						setFinished(AliveDetector.this, true);
 						setError(AliveDetector.this, new ActionError(1017));
@@ -695,7 +695,7 @@ public abstract class AliveDetector {
 			} else {
 				//如果是取消操作
 				if (isCanceled(AliveDetector.this)) {
-					getRequester(AliveDetector.this).stop();
+					getRequester(AliveDetector.this).stopWorker();
 					if (getError(AliveDetector.this) == null) {
 						setError(AliveDetector.this, new ActionError(1010));
 					}
@@ -728,7 +728,7 @@ public abstract class AliveDetector {
 
 				if (++netErrorCount >= 2 || isEnd) {
 					ended = true;
-					requester.stop();
+					requester.stopWorker();
 				}
 
 				return;
@@ -758,7 +758,7 @@ public abstract class AliveDetector {
 				if (flag && exception) {
 					String msg = jsonObject.optString("msg");
 					ended = true;
-					requester.stop();
+					requester.stopWorker();
 					canceled = true;
 					error = new ActionError(1015, msg);
 				}
@@ -766,7 +766,7 @@ public abstract class AliveDetector {
 
 			} else {
 				ended = true;
-				requester.stop();
+				requester.stopWorker();
 				canceled = true;
 				error = new ActionError(1007);
 			}
@@ -778,7 +778,7 @@ public abstract class AliveDetector {
 			if (++netErrorCount >= 2) {
 				canceled = true;
 				ended = true;
-				requester.stop();
+				requester.stopWorker();
 			}
 
 

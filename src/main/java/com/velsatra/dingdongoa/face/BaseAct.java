@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.common.base.ui.statusbar.StatusBarConfig;
-import app.ui.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 public abstract class BaseAct extends Activity {
 

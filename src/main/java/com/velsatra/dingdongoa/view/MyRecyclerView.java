@@ -26,7 +26,7 @@ public class MyRecyclerView extends RecyclerView {
     private void initView(Context context) {
         setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         setItemAnimator(new DefaultItemAnimator());
-        addItemDecoration(new SpaceItemDecoration(0));
+        addItemDecoration(new RecyclerViewSpacesItemDecoration(0));
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -13,7 +13,7 @@ import com.seldarel.dlpermissionlib.XTPermissionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.request.listener.PermissionRequestListener;
+import com.seldarel.dlpermissionlib.OnXTPermissionCallback;
 
 public class PermissionUtil {
 
@@ -58,7 +58,7 @@ public class PermissionUtil {
 
         // The explanation entry is added only when either storage permission is still missing, so
         // the list is empty when both are already granted.
-        if (!XTPermissionManager.getInstance().hasPermission(fragmentProxyActivity, Manifest.permission.READ_EXTERNAL_STORAGE) || !XTPermissionManager.getInstance().hasPermission(fragmentProxyActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!XTPermissionManager.getInstance().checkSelfPermission(fragmentProxyActivity, Manifest.permission.READ_EXTERNAL_STORAGE) || !XTPermissionManager.getInstance().checkSelfPermission(fragmentProxyActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //存储权限未允许
             descModels.add(new XTPermissionDescModel(PERMISSION_STORAGE_NAME, PERMISSION_STORAGE_DESC));
         }
@@ -66,11 +66,11 @@ public class PermissionUtil {
         // The system request is made only inside the callback given to withDesc, so it runs after
         // that explanation step.
         XTPermissionManager.getInstance()
-                .withActivity(fragmentProxyActivity)
+                .with(fragmentProxyActivity)
                 .withDesc(PermissionUtil.PERMISSIONTHEMECOLOR, descModels, () -> XTPermissionManager.getInstance()
-                        .withActivity(fragmentProxyActivity)
+                        .with(fragmentProxyActivity)
                         .withManager(fragmentManager)
-                        .request(new PermissionRequestListener() {
+                        .request(new OnXTPermissionCallback() {
                             @Override
                             public void onRequestAllow(@NonNull String permissionName) {
                                 checkPermissionResult(fragmentProxyActivity, permissionName, true, permissionStorageNames, startStoragePermission, iPermissionAllowCallback);

@@ -19,7 +19,7 @@ import com.velsatra.dingdongoa.mvp.model.infomation.ValidatUserArchivesModel;
 import com.velsatra.dingdongoa.view.imagepicker.ImageGridActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import app.media.picker.ImagePicker;
+import com.lzy.imagepicker.ImagePicker;
 import app.contract.UpdateView;
 import infomation.presenter.BankCardPresenter;
 import app.util.FilePickerUtils;

@@ -21,7 +21,7 @@ import app.util.StringUtils;
 import app.util.FilePickerUtils;
 import app.presenter.personal.AvatarPresenter;
 import app.contract.UpdateView;
-import lib.picker.core.ImagePicker;
+import com.lzy.imagepicker.ImagePicker;
 
 import java.util.ArrayList;
 

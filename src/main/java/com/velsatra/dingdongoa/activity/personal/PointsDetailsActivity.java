@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.presenter.personal.IntegralPresenter;
 import app.contract.UpdateView;
-import lib.oa.core.adapter.list.PointDetailAdapter;
+import app.adapter.list.PointsDetailAdapter;
 
 /**
  * Paged list of integral details with two tabs: all (status 0) and passed (status 1). current
@@ -45,7 +45,7 @@ public class PointsDetailsActivity extends BaseMVPActivity<IntegralPresenter> im
     @BindView(R.id.ll_aaflr_no_examination)
     public LinearLayout ll_aaflr_no_examination;
 
-    public PointDetailAdapter adapter;
+    public PointsDetailAdapter adapter;
     //当前页
     public int current = 0;
     //总页数
@@ -101,7 +101,7 @@ public class PointsDetailsActivity extends BaseMVPActivity<IntegralPresenter> im
             }
         });
 
-        adapter = new PointDetailAdapter(mContext);
+        adapter = new PointsDetailAdapter(mContext);
         rv_aaflr.setAdapter(adapter);
 
         mPresenter.loadIntegralDetails(status, current + 1);

@@ -352,7 +352,7 @@ public class RewardsPunishmentsActivity extends BaseMVPActivity<BusinessApplyPre
                 // data is picked up the next time the popup opens.
                 if (staffPopup.adapter != null) {
                     staffPopup.setPublicCheckWheeBeans(buildStaffOptions());
-                    staffPopup.adapter.setProcesses(buildStaffOptions());
+                    staffPopup.adapter.setSeekList(buildStaffOptions());
                 }
 
                 break;

@@ -313,7 +313,7 @@ public class FieldClockPositioningActivity extends BaseMVPActivity<SignPresenter
             String errInfo = "location Error, ErrCode:"
                     + amapLocation.getErrorCode() + ", errInfo:"
                     + amapLocation.getErrorInfo();
-            Logger.log("AmapError", errInfo);
+            Logger.debug("AmapError", errInfo);
         }
     }
 

@@ -259,7 +259,7 @@ public class FieldClockWifiActivity extends BaseMVPActivity<SignPresenter> imple
                 }
             } else {
                 String errText = "location Error, ErrCode:"  + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo();
-                Logger.log("AmapError",errText);
+                Logger.debug("AmapError",errText);
             }
         }
     }

@@ -91,7 +91,7 @@ import infomation.presenter.AuditCodePresenter;
 import infomation.presenter.BankCardPresenter;
 import infomation.presenter.PersonalInfoPresenter;
 import infomation.presenter.ContactPresenter;
-import app.common.main.mvp.presenter.activity.information.SubmittedSuccessfullyPresenter;
+import infomation.presenter.PlaceholderPresenter;
 import app.face.presenter.FaceHomePresenter;
 import app.face.presenter.FaceActionPresenter;
 import app.face.presenter.FaceAgreementPresenter;
@@ -100,7 +100,7 @@ import app.di.work.LengthLimitPresenter;
 import app.di.work.InputLimitPresenter;
 import app.di.work.UserInfoPresenter;
 import app.di.work.UserProfilePresenter;
-import app.common.main.mvp.presenter.activity.matter.ApprovalPresenter;
+import app.presenter.approval.ApprovalPresenter;
 import app.presenter.personal.AvatarPresenter;
 import app.presenter.personal.PasswordPresenter;
 import app.presenter.personal.NamePresenter;
@@ -119,7 +119,6 @@ import app.org.search.OrgSearchPresenter;
 import app.org.search.NameSearchPresenter;
 import app.info.detail.InfoDetailPresenter;
 import app.presenter2.NoticePresenter;
-import app.common.main.mvp.presenter.fragment.MatterPresenter;
 import app.presenter2.HomePresenter;
 import app.presenter2.PersonalPresenter;
 import app.presenter.sign.SignPresenter;
@@ -256,8 +255,8 @@ public final class DaggerBaseActivityComponent implements BaseActivityComponent 
    * Distinct from the ApprovalPresenter used by the other matter screens. Only MatterFragment
    * receives it.
    */
-  private MatterPresenter getMatterFragmentPresenter() {
-    return new MatterPresenter(
+  private app.presenter2.ApprovalPresenter getMatterFragmentPresenter() {
+    return new app.presenter2.ApprovalPresenter(
         provideWeatherApiProvider.get(), 
         Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
@@ -450,8 +449,8 @@ public final class DaggerBaseActivityComponent implements BaseActivityComponent 
         Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private SubmittedSuccessfullyPresenter getUserSubmittedSuccessfullyPresenter() {
-    return new SubmittedSuccessfullyPresenter(
+  private PlaceholderPresenter getUserSubmittedSuccessfullyPresenter() {
+    return new PlaceholderPresenter(
         provideWeatherApiProvider.get(), 
         Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }

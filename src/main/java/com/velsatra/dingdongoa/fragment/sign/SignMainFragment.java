@@ -609,7 +609,7 @@ public class SignMainFragment extends BaseMVPFragment<SignPresenter> implements 
                     public void onResult(List<LocalMedia> result) {
                         // Reads only the first entry of result, so the callback assumes at least
                         // one item.
-                        Logger.print("path=" + result.get(0).getPath());
+                        Logger.debug("path=" + result.get(0).getPath());
                         // Stored so the 10001 upload result can pass the same place id to
                         // submitClock.
                         clockType = placeId;

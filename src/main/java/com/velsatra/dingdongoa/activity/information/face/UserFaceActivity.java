@@ -60,7 +60,7 @@ public class UserFaceActivity extends BaseMVPActivity<FaceActionPresenter> imple
 
         @Override
         public void onInitialized() {
-            Logger.log("TAG", "onInitialized");
+            Logger.debug("TAG", "onInitialized");
         }
 
         @Override
@@ -70,7 +70,7 @@ public class UserFaceActivity extends BaseMVPActivity<FaceActionPresenter> imple
             if (!actionChecker.isFinished()) {
                 updateFaceState(faceInfo);
             }
-            Logger.log("TAG", "faceInfo" + faceInfo.toString());
+            Logger.debug("TAG", "faceInfo" + faceInfo.toString());
         }
 
         @Override
@@ -83,12 +83,12 @@ public class UserFaceActivity extends BaseMVPActivity<FaceActionPresenter> imple
         public void onCollectImages(List<byte[]> imageList) {
             // Kept for the success CheckResult. It stays null if this callback never runs.
             collectedImages = imageList;
-            Logger.log(LOG_TAG, "onCollectImages = image size:" + imageList.toString());
+            Logger.debug(LOG_TAG, "onCollectImages = image size:" + imageList.toString());
         }
 
         @Override
         public void onFaceCollectEnd() {
-            Logger.log("TAG", "onFaceCollectEnd");
+            Logger.debug("TAG", "onFaceCollectEnd");
             // The spinner stays up until the completion path hides it.
             showProgress(getString(R.string.processing));
         }
@@ -220,7 +220,7 @@ public class UserFaceActivity extends BaseMVPActivity<FaceActionPresenter> imple
                 break;
             case 102:
                 Map dataMap = (Map) data;
-                Logger.log("TAG", "onComplete = " + dataMap);
+                Logger.debug("TAG", "onComplete = " + dataMap);
                 // String.valueOf turns a missing requestId into the text "null".
                 mPresenter.tipText = String.valueOf(dataMap.get("requestId"));
                 hideProgress();

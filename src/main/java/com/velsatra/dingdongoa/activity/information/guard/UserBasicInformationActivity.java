@@ -36,8 +36,8 @@ import app.util.Logger;
 import app.ui.dialog.BottomDialogHelper;
 import app.util.account.SpHelper;
 import app.util2.StepIndicator;
-import lib.image.core.ImageLoader;
-import lib.picker.core.PickerConfig;
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -315,14 +315,14 @@ public class UserBasicInformationActivity extends BaseMVPActivity<PersonalInfoPr
     }
 
 
-    public PickerConfig imagePicker;
+    public ImagePicker imagePicker;
     public String imagePath;
     public ArrayList<ImageItem> selectedImages = null;
 
     public void openImagePicker() {
-        imagePicker.setMultiSelect(false);   //单选
+        imagePicker.setMultiMode(false);   //单选
         // Caps the grid at one image so only a single ID card photo can be chosen.
-        PickerConfig.getInstance().setMaxCount(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(mContext, ImageGridActivity.class);
         // Passes the last selection back to the grid; this is null until a pick returns.
         intent.putExtra("IMAGES", selectedImages);
@@ -539,7 +539,7 @@ public class UserBasicInformationActivity extends BaseMVPActivity<PersonalInfoPr
 
                     // The card preview is replaced by a fixed default image, not the uploaded
                     // photo.
-                    ImageLoader.with(mContext)
+                    Glide.with(mContext)
                             .load(R.mipmap.img_identity_defaulting_in)
                             .into(iv_id_card);   //渲染图覆盖 显示默认填入图标信息
                     Logger.error(data.toString());

@@ -151,7 +151,7 @@ public class BottomCheckPopup extends BottomPopupView {
 
     @Override
     public void onDismiss() {
-        Logger.log("tag", "员工底部弹框关闭 onDismiss");
+        Logger.debug("tag", "员工底部弹框关闭 onDismiss");
     }
 
     public void setPublicCheckWheeBeans(List<PublicStaffCheckBean> staffBeans) {

@@ -131,7 +131,7 @@ public class BottomSeekCheckPopup extends BottomPopupView {
 
     @Override
     public void onDismiss() {
-        Logger.log("tag", "员工底部弹框关闭 onDismiss");
+        Logger.debug("tag", "员工底部弹框关闭 onDismiss");
     }
 
     public void setPublicCheckWheeBeans(List<PublicStaffCheckBean> staffBeans) {

@@ -142,12 +142,12 @@ public class SalaryInfoDetailsActivity extends BaseDetailsActivity<WorkDetailPre
             noImageView.setVisibility(View.GONE);
             imageGrid.setVisibility(View.VISIBLE);
         }
-        imageAdapter.setData(salaryFormInfo.getImageUrl());
+        imageAdapter.setPaths(salaryFormInfo.getImageUrl());
         if (salaryFormInfo.getAttachments() != null) {
             noAttachmentView.setVisibility(View.GONE);
             attachmentList.setVisibility(View.VISIBLE);
         }
-        attachmentAdapter.setData(salaryFormInfo.getAttachments());
+        attachmentAdapter.setAttachments(salaryFormInfo.getAttachments());
 
         setProcessList(salaryFormInfo.getProcessList());
 

@@ -149,12 +149,12 @@ public class SealInfoDetailDetailActivity extends BaseDetailsActivity<WorkDetail
             imageGrid.setVisibility(View.VISIBLE);
         }
 
-        imageAdapter.setData(sealInfoDetailModel.getImageUrl());
+        imageAdapter.setPaths(sealInfoDetailModel.getImageUrl());
         if (sealInfoDetailModel.getAttachment() != null) {
             noAttachmentView.setVisibility(View.GONE);
             attachmentList.setVisibility(View.VISIBLE);
         }
-        attachmentAdapter.setData(sealInfoDetailModel.getAttachment());
+        attachmentAdapter.setAttachments(sealInfoDetailModel.getAttachment());
 
         setProcessList(sealInfoDetailModel.getProcessList());
 

@@ -145,12 +145,12 @@ public class TransferInfoDetailsActivity extends BaseDetailsActivity<WorkDetailP
             noImageView.setVisibility(View.GONE);
             imageGrid.setVisibility(View.VISIBLE);
         }
-        imageAdapter.setData(transferInfo.getImageUrl());
+        imageAdapter.setPaths(transferInfo.getImageUrl());
         if (transferInfo.getAttachment() != null) {
             noAttachmentView.setVisibility(View.GONE);
             attachmentList.setVisibility(View.VISIBLE);
         }
-        attachmentAdapter.setData(transferInfo.getAttachment());
+        attachmentAdapter.setAttachments(transferInfo.getAttachment());
 
         setProcessList(transferInfo.getProcessList());
 

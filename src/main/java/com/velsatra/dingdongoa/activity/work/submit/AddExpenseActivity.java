@@ -38,7 +38,7 @@ import app.contract.UpdateView;
 import app.work.presenter.WorkSubmitPresenter;
 import app.util.FilePickerUtils;
 import app.util.StringUtils;
-import lib.image.picker.ImageSelector;
+import com.lzy.imagepicker.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
     public int maxAttachmentCount = 10;
     public MobilePaymentInfoModel paymentInfo;
 
-    public ImageSelector imagePicker;
+    public ImagePicker imagePicker;
 
     @Override
     public void initInject() {
@@ -134,10 +134,10 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
         @Override
         public void onAddImage(final int index) {
             selectedPosition = index;
-            imagePicker.setMultiSelect(true);
+            imagePicker.setMultiMode(true);
             // Each row allows 9 images in all. A row that already has 4 images can add 5 more, and
             // both pickers get the same limit.
-            ImageSelector.getInstance().setSelectLimit(9 - paymentDetailAdapter.getDetails().get(index).getImageUrl().size());
+            ImagePicker.getInstance().setSelectLimit(9 - paymentDetailAdapter.getDetails().get(index).getImageUrl().size());
             imagePicker.setSelectLimit(9 - paymentDetailAdapter.getDetails().get(index).getImageUrl().size());
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             intent.putExtra("IMAGES", new ArrayList<>());

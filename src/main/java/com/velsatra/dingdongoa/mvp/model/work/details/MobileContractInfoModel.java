@@ -35,6 +35,21 @@ public class MobileContractInfoModel implements Parcelable {
     public List<String> imageUrl;
     public List<AttachmentModel> attachment;
 
+    /**
+     * Applicant, approval state and flow of the application, shown by the detail screen; not part of the parcel.
+     */
+    public String applyHead;
+    public int applyId;
+    public String applyName;
+    public int approveStatus;
+    public String approveStatusStr;
+    public List<Integer> approveUserId;
+    public String companyName;
+    public String departmentName;
+    public String contractCode;
+    public List<ApproveProcessModel> processList;
+    public boolean modifyFlag;
+
     public MobileContractInfoModel(Parcel in) {
         if (in == null) {
             return;
@@ -231,6 +246,50 @@ public class MobileContractInfoModel implements Parcelable {
 
     public void setAttachment(List<AttachmentModel> attachment) {
         this.attachment = attachment;
+    }
+
+    public String getApplyHead() {
+        return applyHead;
+    }
+
+    public int getApplyId() {
+        return applyId;
+    }
+
+    public String getApplyName() {
+        return applyName;
+    }
+
+    public int getApproveStatus() {
+        return approveStatus;
+    }
+
+    public String getApproveStatusStr() {
+        return approveStatusStr;
+    }
+
+    public List<Integer> getApproveUserId() {
+        return approveUserId;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public String getContractCode() {
+        return contractCode;
+    }
+
+    public List<ApproveProcessModel> getProcessList() {
+        return processList;
+    }
+
+    public boolean isModifyFlag() {
+        return modifyFlag;
     }
 
     @Override

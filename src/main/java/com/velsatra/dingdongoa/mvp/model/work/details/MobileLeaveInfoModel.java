@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.velsatra.dingdongoa.mvp.model.AttachmentModel;
+import com.velsatra.dingdongoa.mvp.model.work.submit.LeaveInfoDetailModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,21 @@ public class MobileLeaveInfoModel implements Parcelable {
     public List<AttachmentModel> attachment;
 
     public List<ApproveProcessModel> processList;
+
+    /**
+     * Applicant, approval state and flow of the application, shown by the detail screen; not part of the parcel.
+     */
+    public String applyHead;
+    public int applyId;
+    public String applyName;
+    public int approveStatus;
+    public String approveStatusStr;
+    public List<Integer> approveUserId;
+    public String companyName;
+    public String departmentName;
+    public String leaveCode;
+    public boolean modifyFlag;
+    public List<LeaveInfoDetailModel> leaveInfoDetail;
 
     public List<ApproveProcessModel> getProcessList() {
         return processList;
@@ -178,6 +194,50 @@ public class MobileLeaveInfoModel implements Parcelable {
 
     public void setAttachment(List<AttachmentModel> attachment) {
         this.attachment = attachment;
+    }
+
+    public String getApplyHead() {
+        return applyHead;
+    }
+
+    public int getApplyId() {
+        return applyId;
+    }
+
+    public String getApplyName() {
+        return applyName;
+    }
+
+    public int getApproveStatus() {
+        return approveStatus;
+    }
+
+    public String getApproveStatusStr() {
+        return approveStatusStr;
+    }
+
+    public List<Integer> getApproveUserId() {
+        return approveUserId;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public String getLeaveCode() {
+        return leaveCode;
+    }
+
+    public boolean isModifyFlag() {
+        return modifyFlag;
+    }
+
+    public List<LeaveInfoDetailModel> getLeaveInfoDetail() {
+        return leaveInfoDetail;
     }
 
     @Override

@@ -20,6 +20,21 @@ public class MobilePaymentInfoModel implements Parcelable {
     public String remark;
     public List<PaymentDetailModel> paymentDetails;
 
+    /**
+     * Applicant, approval state and flow of the application, shown by the detail screen; not part of the parcel.
+     */
+    public String applyHead;
+    public int applyId;
+    public String applyName;
+    public int approveStatus;
+    public String approveStatusStr;
+    public List<Integer> approveUserId;
+    public String companyName;
+    public String departmentName;
+    public String paymentCode;
+    public List<ApproveProcessModel> processList;
+    public boolean modifyFlag;
+
     public MobilePaymentInfoModel(Parcel in) {
         if (in == null) {
             return;
@@ -108,6 +123,50 @@ public class MobilePaymentInfoModel implements Parcelable {
 
     public void setPaymentDetails(List<PaymentDetailModel> paymentDetails) {
         this.paymentDetails = paymentDetails;
+    }
+
+    public String getApplyHead() {
+        return applyHead;
+    }
+
+    public int getApplyId() {
+        return applyId;
+    }
+
+    public String getApplyName() {
+        return applyName;
+    }
+
+    public int getApproveStatus() {
+        return approveStatus;
+    }
+
+    public String getApproveStatusStr() {
+        return approveStatusStr;
+    }
+
+    public List<Integer> getApproveUserId() {
+        return approveUserId;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public String getPaymentCode() {
+        return paymentCode;
+    }
+
+    public List<ApproveProcessModel> getProcessList() {
+        return processList;
+    }
+
+    public boolean isModifyFlag() {
+        return modifyFlag;
     }
 
     @Override

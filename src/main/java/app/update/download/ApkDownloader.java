@@ -1,0 +1,46 @@
+package app.update.download;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 下载安装包到 downloadInfo 的保存目录，边下载边把总大小和已下载大小写回 downloadInfo(UpdateController 据此显示进度)
+ */
+public class ApkDownloader implements Runnable {
+    public Context context;
+    public DownloadInfo downloadInfo;
+
+    public ApkDownloader(Context context, DownloadInfo downloadInfo) {
+        this.context = context;
+        this.downloadInfo = downloadInfo;
+    }
+
+    @Override
+    public void run() {
+        Request request = new Request.Builder().url(downloadInfo.getDownloadUrl()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            downloadInfo.setTotalSize(response.body().contentLength());
+            File dir = new File(downloadInfo.getSavePath());
+            dir.mkdirs();
+            try (InputStream in = response.body().byteStream();
+                 OutputStream out = new FileOutputStream(new File(dir, downloadInfo.getFileName()))) {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                    downloadInfo.setDownloadedSize(downloadInfo.getDownloadedSize() + len);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

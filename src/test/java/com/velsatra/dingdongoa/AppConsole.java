@@ -1,0 +1,53 @@
+package com.velsatra.dingdongoa;
+
+import com.velsatra.dingdongoa.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start: runs the app from MyApplication and WelcomeActivity under Robolectric against the
+ * local OA server, and reads typed lines: show, tap ID|TEXT, type ID TEXT, pick LIST_ID INDEX,
+ * wait MS, back, quit. (Not a test: surefire's patterns leave it out; start.sh runs it.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppConsole {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(AppConsole.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver().start(WelcomeActivity.class);
+        System.out.println("OA server: " + AppDriver.server().url());
+        System.out.print(app.screen() + "> ");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "quit": return;
+                    case "tap": app.tap(line.trim().substring(4)); break;
+                    case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "pick": app.pick(w[1], Integer.parseInt(w[2])); break;
+                    case "wait": app.settle(Long.parseLong(w[1])); break;
+                    case "back": app.back(); break;
+                    default: app.settle(100);
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            if (app.current() == null) {
+                return;
+            }
+            System.out.print(app.screen() + "> ");
+        }
+    }
+}
