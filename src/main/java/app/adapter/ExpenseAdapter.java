@@ -181,7 +181,7 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseV
             }
         });
         expenseViewHolder.photoGrid.setAdapter(adapter);
-        adapter.addPhoto(detail.getImageUrl());
+        adapter.setPhotos(detail.getImageUrl());
 
         AttachmentAdapter attachmentAdapter = new AttachmentAdapter(context, new AttachmentAdapter.OnAttachmentActionListener() {
             @Override

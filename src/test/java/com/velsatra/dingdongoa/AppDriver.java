@@ -34,6 +34,8 @@ import java.util.List;
  */
 public class AppDriver {
 
+    /** A token the seeded OA server accepts. */
+    public static final String TOKEN = "tok-zhangsan-0001";
     private static OaServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
@@ -67,7 +69,7 @@ public class AppDriver {
         for (long t = 0; t <= millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -33,9 +33,9 @@ import androidx.annotation.Nullable;
 
 import app.widget.DialogUtils;
 import app.presenter.personal.SubordinatePresenter;
-import shared.core.app.mvp.view.MvpView;
+import app.contract.UpdateView;
 import app.util.DateUtils;
-import shared.popup.widget.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -47,7 +47,7 @@ import java.util.Map;
  * Screen for moving selected staff from one project to another. It collects the choices in fields
  * and submits them as a single map once every required choice is made.
  */
-public class ProjectTransferActivity extends BaseMVPActivity<SubordinatePresenter> implements MvpView<Object> {
+public class ProjectTransferActivity extends BaseMVPActivity<SubordinatePresenter> implements UpdateView<Object> {
 
     @BindView(R.id.tv_staffProject)
     TextView tv_staffProject;
@@ -412,7 +412,7 @@ public class ProjectTransferActivity extends BaseMVPActivity<SubordinatePresente
                 // list is set when the popup is opened.
                 if (seekStaffPopup.adapter != null) {
                     seekStaffPopup.setPublicCheckWheeBeans(buildRoleWheelBeans());
-                    seekStaffPopup.adapter.setData(buildRoleWheelBeans());
+                    seekStaffPopup.adapter.setSeekList(buildRoleWheelBeans());
                 }
                 break;
         }
@@ -452,8 +452,8 @@ public class ProjectTransferActivity extends BaseMVPActivity<SubordinatePresente
      */
     public void showBottomPopup(BottomPopupView popup) {
         // A tap outside dismisses the popup, and dragging is disabled.
-        new PopupHelper
-                .PopupBuilder(mContext)
+        new XPopup
+                .Builder(mContext)
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(true)

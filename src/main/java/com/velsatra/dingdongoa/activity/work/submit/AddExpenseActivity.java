@@ -126,13 +126,13 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
 
         // Loads the approval process for the starting total. Submission is refused until at least
         // one process has loaded.
-        mPresenter.getApprovalProcesses(new MobileProcessConditionsModel(3, "" + paymentInfo.getSumAmount()));
+        mPresenter.loadApproveProcess(new MobileProcessConditionsModel(3, "" + paymentInfo.getSumAmount()));
     }
 
 
     public ExpenseAdapter.ExpenseActionListener paymentDetailListener = new ExpenseAdapter.ExpenseActionListener() {
         @Override
-        public void onAddImage(final int index) {
+        public void onAddPhoto(final int index) {
             selectedPosition = index;
             imagePicker.setMultiMode(true);
             // Each row allows 9 images in all. A row that already has 4 images can add 5 more, and
@@ -146,13 +146,13 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
         }
 
         @Override
-        public void onSelectType(int position) {
+        public void onExpenseTypeClick(int position) {
             selectedPosition = position;
-            mPresenter.getDictList(2);
+            mPresenter.loadTypeDict(2);
         }
 
         @Override
-        public void onAddFile(int position) {
+        public void onAddAttachment(int position) {
             selectedPosition = position;
             Intent intent = new Intent(mContext, FilePickerActivity.class);
             intent.putExtra(FilePickerActivity.MAXCOUNT,
@@ -162,7 +162,7 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
         }
 
         @Override
-        public void onAmountChanged() {
+        public void onDataChanged() {
             // Sums every row on each change. For example, rows of 12.5 and 30 give 42.5, and the
             // approval process is requested with "42.5".
             double sumMoney = 0.0;
@@ -172,8 +172,8 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
             }
             // The approval process depends on the total, so it is fetched again whenever any
             // amount changes.
-            mPresenter.getApprovalProcesses(new MobileProcessConditionsModel(3, sumMoney + ""));
-            tv_aae_money.setText(StringUtils.formatAmount(sumMoney));
+            mPresenter.loadApproveProcess(new MobileProcessConditionsModel(3, sumMoney + ""));
+            tv_aae_money.setText(StringUtils.formatDecimal(sumMoney));
         }
     };
 
@@ -209,7 +209,7 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
                             @Override
                             public void success(List<FileEntity> fileEntities) {
                                 for (FileEntity fileEntity : fileEntities) {
-                                    paymentDetailAdapter.addImage(selectedPosition, fileEntity.getPath());
+                                    paymentDetailAdapter.addPhoto(selectedPosition, fileEntity.getPath());
                                 }
                             }
                         }).show();
@@ -310,7 +310,7 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
                     showError("无法执行操作，请联系管理员");
                     break;
                 }
-                mPresenter.addPayment(paymentInfo);
+                mPresenter.submitPaymentInfo(paymentInfo);
                 break;
         }
     }
@@ -326,7 +326,7 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
                         new SelectItemDialog.DialogListener() {
                             @Override
                             public void determine(MobileDictModel mobileDictModel) {
-                                paymentDetailAdapter.setType(selectedPosition, mobileDictModel);
+                                paymentDetailAdapter.setExpenseType(selectedPosition, mobileDictModel);
                             }
                         }
                 ).show();
@@ -382,7 +382,7 @@ public class AddExpenseActivity extends BaseMVPActivity<WorkSubmitPresenter> imp
             paymentDetailAdapter.addDetail(paymentDetail);
         }
 
-        tv_aae_money.setText(StringUtils.formatAmount(paymentInfo.getSumAmount()));
+        tv_aae_money.setText(StringUtils.formatDecimal(paymentInfo.getSumAmount()));
         etv_aae_payee.setText(paymentInfo.getPayee());
         etv_aae_bank.setText(paymentInfo.getBank());
         etv_aae_bankAccount.setText(paymentInfo.getBankAccount());
