@@ -94,7 +94,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         for (int i = 0; i < primaryColorId.length; i++) {
             primaryColors[i] = ContextCompat.getColor(getContext(), primaryColorId[i]);
         }
-        if (header != null) {
+        if (header != null && footer != null) {
             header.setPrimaryColors(primaryColors);
             footer.setPrimaryColors(primaryColors);
         }

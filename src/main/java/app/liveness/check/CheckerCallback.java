@@ -16,6 +16,9 @@ public class CheckerCallback extends AliveDetector {
     public CheckerCallback(ActionChecker checker, Map<String, Object> params) {
         super(params);
         this.checker = checker;
+        // created here, once checker is set: the overrides below read it
+        videoSource = createVideoSource();
+        faceProcessor = createFaceProcessor();
     }
 
     @Override

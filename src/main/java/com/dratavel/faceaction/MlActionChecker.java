@@ -41,6 +41,8 @@ public final class MlActionChecker {
         params.put(MlActionKeys.ID_NAME, idName);
         params.put(MlActionKeys.USER_NAME, idName);
         params.put(MlActionKeys.ID_NO, idNo);
+        // the liveness server is the SDK's host, so no fixed default address is called
+        params.put(MlActionKeys.SERVER_URL, MlConfig.BASE_HOST);
         //检查初始化参数
         boolean isAuthorize = !TextUtils.isEmpty(AppConfig.getAppId()) && !TextUtils.isEmpty(AppConfig.getAppSecret()) && !TextUtils.isEmpty(AppConfig.getSdkLicense()) && !TextUtils.isEmpty(AppConfig.getBundleId());
         if (isAuthorize) {

@@ -32,10 +32,11 @@ public final class MlConfig {
 
     public static final String Ml_FACE_ACTION_APP_HOST = "Ml_FACE_ACTION_APP_HOST";
     /**
-     * Read once, when MlConfig is first loaded, so getApp() must already work at that point. A
-     * missing key gives "", which makes the endpoints below bare paths such as "open/account".
+     * The setting face.server.url (a system property), else the manifest value. Read once, when
+     * MlConfig is first loaded, so getApp() must already work at that point. A missing key gives
+     * "", which makes the endpoints below bare paths such as "open/account".
      */
-    public static final String BASE_HOST = MlAppUtils.getMetaDataInApp(Ml_FACE_ACTION_APP_HOST);
+    public static final String BASE_HOST = System.getProperty("face.server.url", MlAppUtils.getMetaDataInApp(Ml_FACE_ACTION_APP_HOST));
     /**
      * The host is joined without a separator, so the meta-data value must end with "/".
      */

@@ -19,7 +19,8 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class AppConsole {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        ServerPort.choose();
         System.exit(JUnitCore.runClasses(AppConsole.class).wasSuccessful() ? 0 : 1);
     }
 

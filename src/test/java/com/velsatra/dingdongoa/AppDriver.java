@@ -44,18 +44,44 @@ public class AppDriver {
         if (server == null) {
             try {
                 server = new OaServer();
-                server.start(0);
+                ServerPort.choose();
+                server.start(Integer.getInteger("oa.server.port"));
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("oa.base.url", server.url());
         }
         return server;
+    }
+
+    /** Calls the OA server as the user of the given token (body JSON, or null for a GET) and returns its reply (code, msg, data). */
+    public static com.google.gson.JsonObject call(String token, String path, String json) throws java.io.IOException {
+        okhttp3.HttpUrl url = okhttp3.HttpUrl.get(server().url() + path).newBuilder().addQueryParameter("accessToken", token).build();
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(url);
+        if (json != null) {
+            request.post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json")));
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     public AppDriver start(Class<? extends Activity> cls) {
         server();
         stack.push(Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup());
+        settle(300);
+        return this;
+    }
+
+    /** Starts the screen named by the intent, with the extras its callers pass. */
+    public AppDriver start(Intent intent) {
+        server();
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
         settle(300);
         return this;
     }
@@ -135,6 +161,10 @@ public class AppDriver {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        // a person's taps are more than the app's 500 ms double-tap guard apart (real time here)
+        app.util.ClickGuard.lastClickTime = 0;
+        // A person taps more slowly than the app's double-tap guard (500 ms of real time).
+        app.util.ClickGuard.lastClickTime = 0;
         v.performClick();
         settle(300);
     }
@@ -147,6 +177,7 @@ public class AppDriver {
     /** Picks item number index of the list with the given id. */
     public void pick(String id, int index) {
         View list = find(id);
+        app.util.ClickGuard.lastClickTime = 0;
         if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
             av.performItemClick(av.getChildAt(index), index, av.getItemIdAtPosition(index));

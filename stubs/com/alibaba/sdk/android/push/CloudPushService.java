@@ -16,6 +16,7 @@ public class CloudPushService {
     public int logLevel;
     public String account;
     public boolean channelOn = true;
+    public boolean registered;
 
     public CloudPushService(Context context) {
         this.context = context;
@@ -36,6 +37,7 @@ public class CloudPushService {
     }
 
     public void register(Context context, CommonCallback callback) {
+        registered = true;
         succeed(callback, getDeviceId());
     }
 

@@ -41,12 +41,12 @@ public abstract class AliveDetector {
 	/**
 	 * 视频输入源
 	 */
-	public final FrameSource videoSource;
+	public FrameSource videoSource;
 
 	/**
 	 * 人脸处理引擎
 	 */
-	public final FaceProcessor faceProcessor;
+	public FaceProcessor faceProcessor;
 
 	/**
 	 * 参数
@@ -190,8 +190,6 @@ public abstract class AliveDetector {
 	 */
 	public AliveDetector(Map<String, Object> params) {
 		this.params = params;
-		this.videoSource = createVideoSource();
-		this.faceProcessor = createFaceProcessor();
 		this.maxFaceSize = CommonUtil.getFloat(params, "faceMaxSize", 0.4f);
 		this.minFaceSize = CommonUtil.getFloat(params, "faceMinSie", 0.8f);
 		this.imageTargetWidth = CommonUtil.getInt(params, "imageTargetWidth", 320);

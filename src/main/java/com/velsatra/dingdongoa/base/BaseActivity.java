@@ -118,6 +118,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
         tv_bt_right.setText(text);
         tv_bt_right.setTextColor(getResources().getColor(colorRes));
+        // A text button (记录, 确定, 删除...) answers taps through rightClick() as well.
+        tv_bt_right.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ClickGuard.isFastClick()) {
+                    return;
+                }
+                rightClick();
+            }
+        });
     }
 
     /**

@@ -10,7 +10,10 @@ public class BaseConstants {
      */
     public static final String BASE_URL = System.getProperty("oa.base.url", "https://office.example/admin/");
 
-    public static final String BASE_URL_WEB_MALL = "https://oa2mall.office-app.example/";
+    /**
+     * The mall's web address: the web root of the oa.base.url setting when it is set, else the fixed one.
+     */
+    public static final String BASE_URL_WEB_MALL = System.getProperty("oa.base.url") == null ? "https://oa2mall.office-app.example/" : getWebUrl();
 
     // 获取 BaseWebUrl
     public static String getWebUrl() {

@@ -82,7 +82,7 @@ public class MatterFragment extends BaseMVPFragment<ApprovalPresenter> implement
      */
     public int position;
     /**
-     * Refusal text from the refuse dialog, later passed to approveOrRefuse.
+     * Reason text from the agree or refuse dialog, later passed to approveOrRefuse.
      */
     public String reason;
     /**
@@ -183,6 +183,7 @@ public class MatterFragment extends BaseMVPFragment<ApprovalPresenter> implement
                     "同意", new ReasonDialog.ConfirmListener() {
                 @Override
                 public void confirm(String reason) {
+                    MatterFragment.this.reason = reason;
                     MobileProcessInstanceModel model = modelList.get(position);
                     mPresenter.validateRefuse(model.getProcessId());
                 }
@@ -444,17 +445,10 @@ public class MatterFragment extends BaseMVPFragment<ApprovalPresenter> implement
                     //  刷新推送banner
                     updateNewMessageBanner();
                     break;
-                // Same removal and counter updates as a finished approval (500002), without the
-                // toast. It relies on position still pointing at the acted-on row.
+                // A detail screen decided an item (it updates the counters itself), so the list
+                // is loaded again from the server.
                 case "MatterFragment_Remove":
-                    modelList.remove(position);
-                    updateEmptyView();
-                    adapter.setProcesses(modelList);
-                    BaseParams.todoCount--;
-                    BroadcastSender.sendMainBroadcast(mContext);
-
-                    BaseParams.myTaskCount--;
-                    BroadcastSender.sendWorkCountUpdate(mContext);
+                    mPresenter.loadToDoList();
                     break;
             }
         }

@@ -152,15 +152,7 @@ public class MatterListActivity extends BaseMVPActivity<ApprovalPresenter> imple
 			if(matterAdapter.getItems().size() == 0) {
 				ll_aml_no_examination.setVisibility(View.VISIBLE);
 			}
-
-			// The global counters are decremented and broadcast only while
-			// BaseParams.matterFragmentCreat is false.
-			if(!BaseParams.matterFragmentCreat) {
-				BaseParams.todoCount--;
-				BroadcastSender.sendMainBroadcast(mContext);
-				BaseParams.myTaskCount--;
-				BroadcastSender.sendWorkCountUpdate(mContext);
-			}
+			// The detail screen that sent this has already updated the counters.
 		}
 	};
 

@@ -340,7 +340,7 @@ public class RewardsPunishmentsActivity extends BaseMVPActivity<BusinessApplyPre
         switch (cmd) {
             case 100:
                 businessTypes = (List<BusinessTypesModel>) data;
-                if (businessTypes == null && businessTypes.size() == 0) {
+                if (businessTypes == null || businessTypes.size() == 0) {
                     return;
                 }
                 buildTypeOptions();
@@ -358,7 +358,7 @@ public class RewardsPunishmentsActivity extends BaseMVPActivity<BusinessApplyPre
                 break;
             case 300:
                 List s = (List) data;
-                if (s == null && s.size() == 0) {
+                if (s == null || s.size() == 0) {
                     return;
                 }
                 approvalAdapter.setProcesses(s);

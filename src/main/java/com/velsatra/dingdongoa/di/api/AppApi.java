@@ -87,7 +87,7 @@ public interface AppApi {
      * the same trailing-slash rule as HOST applies to it.
      */
     String HOST_WEB = BaseConstants.BASE_URL_WEB;
-    String HOST_WEB_MALL="https://oa2mall.service.example/";
+    String HOST_WEB_MALL = BaseConstants.BASE_URL_WEB_MALL;
 
 
     /**

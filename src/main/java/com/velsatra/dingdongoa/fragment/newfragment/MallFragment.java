@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.velsatra.dingdongoa.MyApplication;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.activity.zxinglogin.QRLoginActivity;
+import com.velsatra.dingdongoa.base.BaseConstants;
 import com.velsatra.dingdongoa.base.BaseMVPFragment;
 
 import app.util.AppManager;
@@ -155,7 +156,7 @@ public class MallFragment extends BaseMVPFragment {
     @Override
     public void initialize() {
         tv_bt_title.setText("商城");
-        url = "https://oa-mall.example/?token=" + UserPrefs.getToken(mActivity);
+        url = BaseConstants.BASE_URL_WEB_MALL + "?token=" + UserPrefs.getToken(mActivity);
         // 不把 token 写进日志
         Logger.error("url ===  " + url.split("\\?")[0]);
         initData();

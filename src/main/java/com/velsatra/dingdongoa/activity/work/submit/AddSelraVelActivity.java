@@ -18,6 +18,7 @@ import com.velsatra.dingdongoa.mvp.model.work.details.selravel.MobileOvertimeInf
 import com.velsatra.dingdongoa.mvp.model.work.submit.MobileProcessConditionsModel;
 import com.velsatra.dingdongoa.mvp.model.work.submit.selravel.OvertimeInfoModel;
 import com.velsatra.dingdongoa.mvp.model.work.submit.selravel.OvertimeLengthModel;
+import com.velsatra.dingdongoa.activity.work.submit.selravel.PersonnelSelectionActivity;
 import com.velsatra.dingdongoa.view.EditTextView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
 import com.velsatra.dingdongoa.view.RecyclerViewSpacesItemDecoration;
@@ -99,6 +100,7 @@ public class AddSelraVelActivity extends BaseMVPActivity<WorkSubmitPresenter> im
     public void initialize() {
         showReturn();
         setTitle("加班申请");
+        showRightButton("选择人员", R.color._999999);
 
         isHoliday = false;
         cb_aawo_checkTrue.setChecked(isHoliday);
@@ -298,6 +300,12 @@ public class AddSelraVelActivity extends BaseMVPActivity<WorkSubmitPresenter> im
                 break;
         }
     }
+    @Override
+    public void rightClick() {
+        super.rightClick();
+        startActivityForResult(new Intent(mContext, PersonnelSelectionActivity.class), 12000);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
