@@ -1,5 +1,5 @@
 // Stand-in for the AMap map SDK (not served): the privacy consent for the map also covers the AMap
-// location SDK (served), so it is handed on to that.
+// location SDK (its stand-in in com.amap.api.location), so it is handed on to that.
 package com.amap.api.maps;
 
 import android.content.Context;

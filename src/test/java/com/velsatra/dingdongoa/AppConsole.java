@@ -26,6 +26,9 @@ public class AppConsole {
 
     @Test
     public void run() throws Exception {
+        // Android creates the face SDK's provider at start; this Robolectric only on first use.
+        org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.velsatra.dingdongoa.mlfaceaction").close();
         AppDriver app = new AppDriver().start(WelcomeActivity.class);
         System.out.println("OA server: " + AppDriver.server().url());
         System.out.print(app.screen() + "> ");

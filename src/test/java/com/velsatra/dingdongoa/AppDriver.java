@@ -127,6 +127,13 @@ public class AppDriver {
                 stack.peek().resume();
             }
         }
+        // a screen that finished under the one it opened is destroyed too, as Android does
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c != stack.peek() && c.get().isFinishing()) {
+                stack.remove(c);
+                c.stop().destroy();
+            }
+        }
     }
 
     /** The showing dialog's content, else the current activity's. */
@@ -161,8 +168,6 @@ public class AppDriver {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        // a person's taps are more than the app's 500 ms double-tap guard apart (real time here)
-        app.util.ClickGuard.lastClickTime = 0;
         // A person taps more slowly than the app's double-tap guard (500 ms of real time).
         app.util.ClickGuard.lastClickTime = 0;
         v.performClick();

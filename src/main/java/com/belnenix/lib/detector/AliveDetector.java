@@ -137,6 +137,10 @@ public abstract class AliveDetector {
 	 * 静帧验证标记
 	 */
 	public boolean jxbPassed = false;
+	/**
+	 * 检测线程已交付结果（onEnd 只在结果交付后、由最后到达的一方调用一次）
+	 */
+	public boolean delivered = false;
 
 	/**
 	 * 帧数计数
@@ -702,9 +706,14 @@ public abstract class AliveDetector {
 				result.put("error", getError(AliveDetector.this));
 
 			}
-			onFinish(result);
+			boolean end;
+			synchronized (AliveDetector.this) {
+				onFinish(result);
+				delivered = true;
+				end = isEnded(AliveDetector.this);
+			}
 			AWLogger.d(" didStopWorking 1 ");
-			if (isEnded(AliveDetector.this)) {
+			if (end) {
 				onEnd();
 			}
 
@@ -735,8 +744,14 @@ public abstract class AliveDetector {
 			String r = (String) result.get("result");
 			JSONObject o;
 			if (isEnd && !ended) {
-				ended = true;
-				onEnd();
+				boolean end;
+				synchronized (this) {
+					ended = true;
+					end = delivered;
+				}
+				if (end) {
+					onEnd();
+				}
 			}
 			o = new JSONObject(r);
 

@@ -327,4 +327,56 @@ public class FormJobsTest {
         assertEquals(before + 1, sent(6).size());
         assertEquals("忘记打卡", lastSent(6).get("subTitleC").getAsString());
     }
+
+    @Test
+    public void expenseProjectIsChosenFromTheProjectList() {
+        AppDriver app = form(0);
+        app.tap("ll_aae_select_project");
+        assertTrue(app.current() instanceof SelectProjectActivity);
+        app.tap("城南商务楼项目");
+        assertEquals("城南商务楼项目", text(app, "tv_aae_select_project"));
+        fillExpense(app, "45");
+        app.tap("bt_aae_submitPaymentInfo");
+        assertEquals("提交成功", toast());
+        JsonObject d = api("mobile/paymentinfo/getMobilePaymentInfo?processId=" + lastSent(3).get("processId").getAsString()).getAsJsonObject();
+        assertEquals(2, d.get("projectId").getAsInt());
+    }
+
+    @Test
+    public void projectTypeDialogKeepsTheConfirmedChoiceAndIgnoresACancelledOne() {
+        AppDriver app = form(2);
+        app.tap("ll_aap_project_type");
+        app.tap("安保服务");
+        app.tap("bt_dsi_determine");
+        assertEquals("安保服务", text(app, "tv_aap_project_type_name"));
+        app.tap("ll_aap_project_type");
+        app.tap("物业服务");
+        app.tap("bt_dsi_cancel");
+        assertEquals("安保服务", text(app, "tv_aap_project_type_name"));
+    }
+
+    @Test
+    public void expensePhotoPickedFromTheGalleryIsUploadedAndStoredWithTheRow() throws Exception {
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera");
+        dir.mkdirs();
+        java.io.File photo = new java.io.File(dir, "receipt.png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(photo));
+        AppDriver app = form(0);
+        fillExpense(app, "18");
+        app.tap("rl_iap");
+        assertTrue(app.current() instanceof com.velsatra.dingdongoa.view.imagepicker.ImageGridActivity);
+        View cell = (View) app.find("receipt.png").getParent();
+        android.widget.GridView grid = (android.widget.GridView) cell.getParent();
+        grid.performItemClick(cell, grid.indexOfChild(cell) + grid.getFirstVisiblePosition(), 0);
+        app.tap("完成(1/9)");
+        app.settle(1500);
+        app.tap("bt_aae_submitPaymentInfo");
+        assertEquals("提交成功", toast());
+        JsonObject d = api("mobile/paymentinfo/getMobilePaymentInfo?processId=" + lastSent(3).get("processId").getAsString()).getAsJsonObject();
+        String url = d.getAsJsonArray("paymentDetails").get(0).getAsJsonObject().getAsJsonArray("imageUrl").get(0).getAsString();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(photo.length(), r.body().bytes().length);
+        }
+    }
 }
