@@ -118,7 +118,7 @@ public class AddAskForLeaveActivity extends BaseMVPActivity<WorkSubmitPresenter>
                         // chosen in the wheel, so closing the wheel leaves startDate and the label
                         // unchanged.
                         if (2 == holidayType.getUnit()){//半天请假
-                            timeOptions = mPresenter.getTimeSlots("start",DateUtils.formatDateTime(date));
+                            timeOptions = mPresenter.getTimeSlots("start",DateUtils.formatDate(date));
                             // No slots for the picked day means nothing is committed and the
                             // previous start stays in place.
                             if (timeOptions.size() == 0){
@@ -134,7 +134,7 @@ public class AddAskForLeaveActivity extends BaseMVPActivity<WorkSubmitPresenter>
                                     tv_aasfl_startTime.setText(DateUtils.formatDate(startDate)+"  "+timeOption.getName());
                                     // Half-day length uses date-only strings plus the chosen slot
                                     // ids.
-                                    calculateLength(DateUtils.formatDate(startDate), DateUtils.formatDate(endDate), startTimeOption,endTimeOption);
+                                    calculateLength(DateUtils.formatDate(startDate), endDate == null ? null : DateUtils.formatDate(endDate), startTimeOption,endTimeOption);
                                 }
                             });
                             wheelView.show();
@@ -168,7 +168,7 @@ public class AddAskForLeaveActivity extends BaseMVPActivity<WorkSubmitPresenter>
                     @Override
                     public void onTimeSelect(final Date date, View v) {
                         if (2 == holidayType.getUnit()){//半天请假
-                            timeOptions = mPresenter.getTimeSlots("stop",DateUtils.formatDateTime(date));
+                            timeOptions = mPresenter.getTimeSlots("stop",DateUtils.formatDate(date));
                             if (timeOptions.size() == 0){
                                 showMsg("今天休息呐");
                                 return;

@@ -379,4 +379,75 @@ public class FormJobsTest {
             assertEquals(photo.length(), r.body().bytes().length);
         }
     }
+
+    /** In the showing date picker, moves to day dayOfMonth of the shown month (no lower bound). */
+    private static void day(AppDriver app, int dayOfMonth) {
+        List<WheelView> wheels = new ArrayList<>();
+        collect(app.root(), wheels);
+        wheels.get(2).itemsLayout.getChildAt(dayOfMonth - 1).performClick();
+    }
+
+    /** The first day of this month whose weekday is, or (rest false) is not, Saturday or Sunday. */
+    private static int dayOfThisMonth(boolean rest) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        for (int d = 1; ; d++) {
+            c.set(java.util.Calendar.DAY_OF_MONTH, d);
+            int w = c.get(java.util.Calendar.DAY_OF_WEEK);
+            if (rest == (w == java.util.Calendar.SATURDAY || w == java.util.Calendar.SUNDAY)) return d;
+        }
+    }
+
+    /** Picks slot number index in the showing half-day wheel and confirms it. */
+    private static void slot(AppDriver app, int index) {
+        List<WheelView> wheels = new ArrayList<>();
+        collect(app.root(), wheels);
+        wheels.get(0).itemsLayout.getChildAt(index).performClick();
+        app.tap("bt_law_submit");
+    }
+
+    @Test
+    public void halfDayLeaveTakesItsSlotsFromTheDaysSchedule() {
+        AppDriver app = form(3);
+        app.tap("ll_aasfl_type");
+        app.tap("病假");
+        app.tap("tv_daflt_confirm");
+        app.tap("ll_aaafl_startTime");
+        day(app, dayOfThisMonth(true));
+        app.tap("确定");
+        assertEquals("今天休息呐", toast());
+        app.tap("ll_aaafl_startTime");
+        day(app, dayOfThisMonth(false));
+        app.tap("确定");
+        slot(app, 1);
+        assertTrue(text(app, "tv_aasfl_startTime").endsWith("下午"));
+        app.tap("ll_aaafl_endTime");
+        app.tap("确定");
+        slot(app, 1);
+        assertTrue(text(app, "tv_aasfl_endTime").endsWith("下班"));
+        assertEquals("0.5天", text(app, "tv_aaafl_length_value"));
+        app.type("etv_aaafl_reason", "看病");
+        app.tap("bt_aaafl_submitFillCard");
+        assertEquals("提交成功！", toast());
+        assertEquals("0.5天", lastSent(4).get("subTitleC").getAsString());
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aStepOfMoreThanThreePeopleListsThemAllFromItsAllCell() {
+        AppDriver app = form(10);
+        shown(app.root(), R.id.ll_iap_all).performClick();
+        app.settle(300);
+        assertTrue(app.current() instanceof AllApprovalPeopleActivity);
+        assertEquals(4, ((AllApprovalPeopleActivity) app.current()).mgv_aaap.getAdapter().getCount());
+        assertTrue(app.screen(), app.screen().contains("抄送人员") && app.screen().contains("吴九"));
+    }
 }
