@@ -215,21 +215,35 @@ public class FormJobsTest {
         assertEquals("保洁服务合同", d.get("contractName").getAsString());
     }
 
-    @Test
-    public void projectFromHomeIsStoredAndItsTypeIsAskedFirst() {
-        AppDriver app = form(2);
-        app.tap("bt_aap_submitProjectInfo");
-        assertEquals("请选择项目类型", toast());
+    private static void fillProject(AppDriver app, String budget) {
         app.tap("ll_aap_project_type");
         app.tap("bt_dsi_determine");
         app.type("etv_aap_projectName", "新城花园项目");
-        app.type("etv_aap_projectBudget", "80000");
+        app.type("etv_aap_projectBudget", budget);
         app.type("etv_aap_header", "张三");
         app.tap("ll_aap_startTime");
         app.tap("确定");
         app.tap("ll_aap_endTime");
         app.tap("确定");
         app.type("etv_aap_projectIntroduction", "住宅物业");
+    }
+
+    @Test
+    public void projectWithoutAnApprovalProcessForItsBudgetIsNotSent() {
+        AppDriver app = form(2);
+        fillProject(app, "2000000");
+        int before = sent(1).size();
+        app.tap("bt_aap_submitProjectInfo");
+        assertEquals("无法执行操作，请联系管理员", toast());
+        assertEquals(before, sent(1).size());
+    }
+
+    @Test
+    public void projectFromHomeIsStoredAndItsTypeIsAskedFirst() {
+        AppDriver app = form(2);
+        app.tap("bt_aap_submitProjectInfo");
+        assertEquals("请选择项目类型", toast());
+        fillProject(app, "80000");
         app.tap("bt_aap_submitProjectInfo");
         assertEquals("提交成功", toast());
         JsonObject m = lastSent(1);
@@ -245,9 +259,10 @@ public class FormJobsTest {
         app.tap("ll_aasfl_type");
         app.tap("tv_daflt_confirm");
         app.tap("ll_aaafl_startTime");
+        day(app, 1);
         app.tap("确定");
         app.tap("ll_aaafl_endTime");
-        dayAfter(app);
+        day(app, 2);
         app.tap("确定");
         assertEquals("2天", text(app, "tv_aaafl_length_value"));
         app.tap("tv_aaafl_leaveinfodetails");
@@ -380,7 +395,7 @@ public class FormJobsTest {
         }
     }
 
-    /** In the showing date picker, moves to day dayOfMonth of the shown month (no lower bound). */
+    /** In the showing date picker, moves to day dayOfMonth of the shown month (whose days start at 1). */
     private static void day(AppDriver app, int dayOfMonth) {
         List<WheelView> wheels = new ArrayList<>();
         collect(app.root(), wheels);
@@ -403,6 +418,20 @@ public class FormJobsTest {
         collect(app.root(), wheels);
         wheels.get(0).itemsLayout.getChildAt(index).performClick();
         app.tap("bt_law_submit");
+    }
+
+    @Test
+    public void leaveEndCannotBePickedBeforeItsStart() {
+        AppDriver app = form(3);
+        app.tap("ll_aasfl_type");
+        app.tap("tv_daflt_confirm");
+        app.tap("ll_aaafl_startTime");
+        day(app, 2);
+        app.tap("确定");
+        app.tap("ll_aaafl_endTime");
+        List<WheelView> wheels = new ArrayList<>();
+        collect(app.root(), wheels);
+        assertEquals("02日", ((TextView) wheels.get(2).itemsLayout.getChildAt(0)).getText().toString());
     }
 
     @Test
