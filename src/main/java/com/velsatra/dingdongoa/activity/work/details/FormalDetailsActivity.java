@@ -6,14 +6,12 @@ import android.widget.TextView;
 import com.velsatra.dingdongoa.MyApplication;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.activity.work.details.base.BaseDetailsActivity;
-import com.velsatra.dingdongoa.base.BaseParams;
 import com.velsatra.dingdongoa.di.component.DaggerBaseActivityComponent;
 import com.velsatra.dingdongoa.di.module.BaseActivityModule;
 import com.velsatra.dingdongoa.mvp.model.base.BaseBean;
 import com.velsatra.dingdongoa.mvp.model.work.details.MobileFormalModel;
 import com.velsatra.dingdongoa.view.MyGridView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
-import com.velsatra.dingdongoa.view.dialog.ReasonDialog;
 
 import app.adapter.AttachmentAdapter2;
 import app.adapter.PhotoAdapter;
@@ -58,19 +56,8 @@ public class FormalDetailsActivity extends BaseDetailsActivity<WorkDetailPresent
     @Override
     public void updateUi(Object data, int tag) {
         switch (tag) {
-            case 500002:
-                if (approving) {
-                    BroadcastSender.sendMatterBroadcast(mContext, "MatterFragment_Remove");
-                    BroadcastSender.sendMatterListBroadcast(mContext);
-                }
-                BaseParams.todoCount--;
-                BroadcastSender.sendMainBroadcast(mContext);
-
-                BaseParams.myTaskCount--;
-                BroadcastSender.sendWorkCountUpdate(mContext);
-
-                showToast(((BaseBean) data).getMsg());
-                finish();
+            case 500002:  //批准或拒绝
+                onDecided((BaseBean<?>) data);
                 break;
 
             case 500042:
@@ -114,29 +101,7 @@ public class FormalDetailsActivity extends BaseDetailsActivity<WorkDetailPresent
 
     @Override
     public void handleAction(String action) {
-        switch (action) {
-            case "agreed":
-                new ReasonDialog(mContext, false, "同意", new ReasonDialog.ConfirmListener() {
-                    @Override
-                    public void confirm(String reason) {
-                        mPresenter.approveOrRefuse(taskId, processId, reason, "1");
-                    }
-                }).show();
-                break;
-
-            case "refused":
-                new ReasonDialog(mContext, true, "拒绝", new ReasonDialog.ConfirmListener() {
-                    @Override
-                    public void confirm(String reason) {
-                        mPresenter.approveOrRefuse(taskId, processId, reason, "2");
-                    }
-                }).show();
-                break;
-
-            case "withdraw":
-                mPresenter.approveOrRefuse(taskId, processId, "", "3");
-                break;
-        }
+        decide(action, mPresenter, taskId, processId);
     }
 
     private void fillData(MobileFormalModel model) {

@@ -6,14 +6,12 @@ import android.widget.TextView;
 import com.velsatra.dingdongoa.MyApplication;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.activity.work.details.base.BaseDetailsActivity;
-import com.velsatra.dingdongoa.base.BaseParams;
 import com.velsatra.dingdongoa.di.component.DaggerBaseActivityComponent;
 import com.velsatra.dingdongoa.di.module.BaseActivityModule;
 import com.velsatra.dingdongoa.mvp.model.base.BaseBean;
 import com.velsatra.dingdongoa.mvp.model.work.details.RecoveryModel;
 import com.velsatra.dingdongoa.view.MyGridView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
-import com.velsatra.dingdongoa.view.dialog.ReasonDialog;
 
 import app.adapter.AttachmentAdapter2;
 import app.adapter.PhotoAdapter;
@@ -49,18 +47,7 @@ public class RecoveryDetailActivity extends BaseDetailsActivity<WorkDetailPresen
     public void updateUi(Object data, int type) {
         switch (type) {
             case 500002:  //批准或拒绝
-                if (approving) {
-                    BroadcastSender.sendMatterBroadcast(mContext, "MatterFragment_Remove");
-                    BroadcastSender.sendMatterListBroadcast(mContext);
-                }
-                --BaseParams.todoCount;
-                BroadcastSender.sendMainBroadcast(mContext);
-
-                --BaseParams.myTaskCount;
-                BroadcastSender.sendWorkCountUpdate(mContext);
-
-                showToast(((BaseBean<?>) data).getMsg());
-                finish();
+                onDecided((BaseBean<?>) data);
                 break;
             case 500040:
                 recoveryInfo = (RecoveryModel) data;
@@ -108,27 +95,7 @@ public class RecoveryDetailActivity extends BaseDetailsActivity<WorkDetailPresen
 
     @Override
     public void handleAction(String action) {
-        switch (action) {
-            case "withdraw":  //撤回
-                mPresenter.approveOrRefuse(taskId, processId, "", "3");
-                break;
-            case "refused": //拒绝
-                new ReasonDialog(mContext, true, "拒绝", new ReasonDialog.ConfirmListener() {
-                    @Override
-                    public void confirm(String comments) {
-                        mPresenter.approveOrRefuse(taskId, processId, comments, "2");
-                    }
-                }).show();
-                break;
-            case "agreed": //同意
-                new ReasonDialog(mContext, false, "同意", new ReasonDialog.ConfirmListener() {
-                    @Override
-                    public void confirm(String comments) {
-                        mPresenter.approveOrRefuse(taskId, processId, comments, "1");
-                    }
-                }).show();
-                break;
-        }
+        decide(action, mPresenter, taskId, processId);
     }
 
     private void bindData() {

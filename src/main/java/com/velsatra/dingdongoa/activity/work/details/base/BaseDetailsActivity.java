@@ -12,11 +12,16 @@ import com.bumptech.glide.request.RequestOptions;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.base.BaseConstants;
 import com.velsatra.dingdongoa.base.BaseMVPActivity;
+import com.velsatra.dingdongoa.base.BaseParams;
 import com.velsatra.dingdongoa.base.interfaces.BasePresenter;
+import com.velsatra.dingdongoa.mvp.model.base.BaseBean;
 import com.velsatra.dingdongoa.mvp.model.work.details.ApproveProcessModel;
 import com.velsatra.dingdongoa.view.GlideCircleTransform;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
+import com.velsatra.dingdongoa.view.dialog.ReasonDialog;
 
+import app.news.factory.WorkDetailPresenter;
+import app.util.BroadcastSender;
 import app.util.ClickGuard;
 import app.util.StringUtils;
 import app.util.account.UserPrefs;
@@ -219,5 +224,44 @@ public abstract class BaseDetailsActivity<T extends BasePresenter> extends BaseM
                 handleAction(BaseConstants.BASEDETAILSUNDO);
                 break;
         }
+    }
+
+    /**
+     * 撤回(withdraw)、拒绝(refused，须填原因)、同意(agreed)：经presenter对taskId/processId提交；其它action由子类处理
+     */
+    public void decide(String action, final WorkDetailPresenter presenter, final String taskId, final String processId) {
+        switch (action) {
+            case "withdraw":  //撤回
+                presenter.approveOrRefuse(taskId, processId, "", "3");
+                break;
+            case "refused": //拒绝
+            case "agreed": //同意
+                final boolean refused = "refused".equals(action);
+                new ReasonDialog(mContext, refused, refused ? "拒绝" : "同意", new ReasonDialog.ConfirmListener() {
+                    @Override
+                    public void confirm(String comments) {
+                        presenter.approveOrRefuse(taskId, processId, comments, refused ? "2" : "1");
+                    }
+                }).show();
+                break;
+        }
+    }
+
+    /**
+     * 批准、拒绝或撤回的结果(500002)：审批人的待办移除该条，待办及任务数减一，提示后关闭
+     */
+    public void onDecided(BaseBean<?> result) {
+        if (approving) {
+            BroadcastSender.sendMatterBroadcast(mContext, "MatterFragment_Remove");
+            BroadcastSender.sendMatterListBroadcast(mContext);
+        }
+        --BaseParams.todoCount;
+        BroadcastSender.sendMainBroadcast(mContext);
+
+        --BaseParams.myTaskCount;
+        BroadcastSender.sendWorkCountUpdate(mContext);
+
+        showToast(result.getMsg());
+        finish();
     }
 }
