@@ -9,17 +9,9 @@ import java.util.List;
  * 补卡申请 details. additionalType 1 is a start-of-work punch, other values end-of-work; state is
  * the punch state and outside tells a punch outside the attendance place.
  */
-public class MobileAdditionInfoModel {
+public class MobileAdditionInfoModel extends ApplicationDetailModel {
 
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
     public String additionalCode;
-    public String companyName;
-    public String departmentName;
     public String additionalDate;
     public String week;
     public int additionalType;
@@ -29,42 +21,9 @@ public class MobileAdditionInfoModel {
     public String reason;
     public List<String> imageUrl;
     public List<AttachmentModel> attachment;
-    public List<ApproveProcessModel> processList;
-
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
 
     public String getAdditionalCode() {
         return additionalCode;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
     }
 
     public String getAdditionalDate() {
@@ -103,44 +62,8 @@ public class MobileAdditionInfoModel {
         return attachment == null ? new ArrayList<>() : attachment;
     }
 
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
-    }
-
-    public void setApplyHead(String applyHead) {
-        this.applyHead = applyHead;
-    }
-
-    public void setApplyId(int applyId) {
-        this.applyId = applyId;
-    }
-
-    public void setApplyName(String applyName) {
-        this.applyName = applyName;
-    }
-
-    public void setApproveStatus(int approveStatus) {
-        this.approveStatus = approveStatus;
-    }
-
-    public void setApproveStatusStr(String approveStatusStr) {
-        this.approveStatusStr = approveStatusStr;
-    }
-
-    public void setApproveUserId(List<Integer> approveUserId) {
-        this.approveUserId = approveUserId;
-    }
-
     public void setAdditionalCode(String additionalCode) {
         this.additionalCode = additionalCode;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
-    public void setDepartmentName(String departmentName) {
-        this.departmentName = departmentName;
     }
 
     public void setAdditionalDate(String additionalDate) {
@@ -177,9 +100,5 @@ public class MobileAdditionInfoModel {
 
     public void setAttachment(List<AttachmentModel> attachment) {
         this.attachment = attachment;
-    }
-
-    public void setProcessList(List<ApproveProcessModel> processList) {
-        this.processList = processList;
     }
 }

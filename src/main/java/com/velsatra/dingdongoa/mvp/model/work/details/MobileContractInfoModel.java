@@ -12,7 +12,7 @@ import java.util.List;
  * 劳动合同单申请. contractType and paymentCategory are dictionary codes, the *Str fields their
  * names.
  */
-public class MobileContractInfoModel implements Parcelable {
+public class MobileContractInfoModel extends ApplicationDetailModel implements Parcelable {
 
     public int projectId;
     public String projectName;
@@ -36,18 +36,9 @@ public class MobileContractInfoModel implements Parcelable {
     public List<AttachmentModel> attachment;
 
     /**
-     * Applicant, approval state and flow of the application, shown by the detail screen; not part of the parcel.
+     * Shown by the detail screen; not part of the parcel.
      */
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
-    public String companyName;
-    public String departmentName;
     public String contractCode;
-    public List<ApproveProcessModel> processList;
     public boolean modifyFlag;
 
     public MobileContractInfoModel(Parcel in) {
@@ -248,44 +239,8 @@ public class MobileContractInfoModel implements Parcelable {
         this.attachment = attachment;
     }
 
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
-    }
-
     public String getContractCode() {
         return contractCode;
-    }
-
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
     }
 
     public boolean isModifyFlag() {

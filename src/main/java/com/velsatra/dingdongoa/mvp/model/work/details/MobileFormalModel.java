@@ -8,59 +8,18 @@ import java.util.List;
 /**
  * 转正申请 details.
  */
-public class MobileFormalModel {
+public class MobileFormalModel extends ApplicationDetailModel {
 
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
     public String formalCode;
-    public String companyName;
-    public String departmentName;
     public String jobName;
     public String entryDate;
     public String probationPeriod;
     public String remark;
     public List<String> imageUrl;
     public List<AttachmentModel> attachment;
-    public List<ApproveProcessModel> processList;
-
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
 
     public String getFormalCode() {
         return formalCode;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
     }
 
     public String getJobName() {
@@ -87,44 +46,8 @@ public class MobileFormalModel {
         return attachment == null ? new ArrayList<>() : attachment;
     }
 
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
-    }
-
-    public void setApplyHead(String applyHead) {
-        this.applyHead = applyHead;
-    }
-
-    public void setApplyId(int applyId) {
-        this.applyId = applyId;
-    }
-
-    public void setApplyName(String applyName) {
-        this.applyName = applyName;
-    }
-
-    public void setApproveStatus(int approveStatus) {
-        this.approveStatus = approveStatus;
-    }
-
-    public void setApproveStatusStr(String approveStatusStr) {
-        this.approveStatusStr = approveStatusStr;
-    }
-
-    public void setApproveUserId(List<Integer> approveUserId) {
-        this.approveUserId = approveUserId;
-    }
-
     public void setFormalCode(String formalCode) {
         this.formalCode = formalCode;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
-    public void setDepartmentName(String departmentName) {
-        this.departmentName = departmentName;
     }
 
     public void setJobName(String jobName) {
@@ -149,9 +72,5 @@ public class MobileFormalModel {
 
     public void setAttachment(List<AttachmentModel> attachment) {
         this.attachment = attachment;
-    }
-
-    public void setProcessList(List<ApproveProcessModel> processList) {
-        this.processList = processList;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * 请假申请 as shown again for editing. unit 1 is hours, 2 days; the *TimeType fields are the
  * half-day options of the start and end. processList is not part of the parcel.
  */
-public class MobileLeaveInfoModel implements Parcelable {
+public class MobileLeaveInfoModel extends ApplicationDetailModel implements Parcelable {
 
     public String processId;
     public int holidayId;
@@ -30,30 +30,12 @@ public class MobileLeaveInfoModel implements Parcelable {
     public List<String> imageUrl;
     public List<AttachmentModel> attachment;
 
-    public List<ApproveProcessModel> processList;
-
     /**
-     * Applicant, approval state and flow of the application, shown by the detail screen; not part of the parcel.
+     * Shown by the detail screen; not part of the parcel.
      */
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
-    public String companyName;
-    public String departmentName;
     public String leaveCode;
     public boolean modifyFlag;
     public List<LeaveInfoDetailModel> leaveInfoDetail;
-
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
-    }
-
-    public void setProcessList(List<ApproveProcessModel> processList) {
-        this.processList = processList;
-    }
 
     public MobileLeaveInfoModel(Parcel in) {
         processId = in.readString();
@@ -194,38 +176,6 @@ public class MobileLeaveInfoModel implements Parcelable {
 
     public void setAttachment(List<AttachmentModel> attachment) {
         this.attachment = attachment;
-    }
-
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
     }
 
     public String getLeaveCode() {

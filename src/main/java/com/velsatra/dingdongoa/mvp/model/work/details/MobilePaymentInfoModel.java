@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 付款申请: payee, bank data, project and the payment lines; sumAmount is their total.
  */
-public class MobilePaymentInfoModel implements Parcelable {
+public class MobilePaymentInfoModel extends ApplicationDetailModel implements Parcelable {
 
     public int projectId;
     public String projectName;
@@ -21,18 +21,9 @@ public class MobilePaymentInfoModel implements Parcelable {
     public List<PaymentDetailModel> paymentDetails;
 
     /**
-     * Applicant, approval state and flow of the application, shown by the detail screen; not part of the parcel.
+     * Shown by the detail screen; not part of the parcel.
      */
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
-    public String companyName;
-    public String departmentName;
     public String paymentCode;
-    public List<ApproveProcessModel> processList;
     public boolean modifyFlag;
 
     public MobilePaymentInfoModel(Parcel in) {
@@ -125,44 +116,8 @@ public class MobilePaymentInfoModel implements Parcelable {
         this.paymentDetails = paymentDetails;
     }
 
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
-    }
-
     public String getPaymentCode() {
         return paymentCode;
-    }
-
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
     }
 
     public boolean isModifyFlag() {

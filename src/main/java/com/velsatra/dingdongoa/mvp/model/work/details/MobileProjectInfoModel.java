@@ -12,7 +12,7 @@ import java.util.List;
  * 项目信息申请. projectType is a dictionary code, projectTypeStr its name; projectBudget is the
  * amount as text.
  */
-public class MobileProjectInfoModel implements Parcelable {
+public class MobileProjectInfoModel extends ApplicationDetailModel implements Parcelable {
 
     public String projectName;
     public String projectType;
@@ -26,18 +26,9 @@ public class MobileProjectInfoModel implements Parcelable {
     public List<AttachmentModel> attachment;
 
     /**
-     * Applicant, approval state and flow of the application, shown by the detail screen; not part of the parcel.
+     * Shown by the detail screen; not part of the parcel.
      */
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
-    public String companyName;
-    public String departmentName;
     public String projectCode;
-    public List<ApproveProcessModel> processList;
     public boolean modifyFlag;
 
     public MobileProjectInfoModel() {
@@ -148,44 +139,8 @@ public class MobileProjectInfoModel implements Parcelable {
         this.attachment = attachment;
     }
 
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
-    }
-
     public String getProjectCode() {
         return projectCode;
-    }
-
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
     }
 
     public boolean isModifyFlag() {

@@ -7,16 +7,8 @@ import java.util.List;
 /**
  * 离职申请 (getQuitInfo) details: job, entry and leaving dates and the reason.
  */
-public class MobileQuitInfoModel {
+public class MobileQuitInfoModel extends ApplicationDetailModel {
 
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
-    public String companyName;
-    public String departmentName;
     public String quitCode;
     public String jobName;
     public String entryDate;
@@ -25,39 +17,6 @@ public class MobileQuitInfoModel {
     public String remark;
     public List<String> imageUrl;
     public List<AttachmentModel> attachment;
-    public List<ApproveProcessModel> processList;
-
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
-    }
 
     public String getQuitCode() {
         return quitCode;
@@ -89,9 +48,5 @@ public class MobileQuitInfoModel {
 
     public List<AttachmentModel> getAttachment() {
         return attachment;
-    }
-
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
     }
 }

@@ -7,16 +7,8 @@ import java.util.List;
 /**
  * 支付申请 (getPayInfoModel) details: amount (amountCN in capitals), payee and bank.
  */
-public class PayInfoModel {
+public class PayInfoModel extends ApplicationDetailModel {
 
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
-    public String companyName;
-    public String departmentName;
     public String code;
     public double amount;
     public String amountCN;
@@ -26,39 +18,6 @@ public class PayInfoModel {
     public String remark;
     public List<String> imageUrl;
     public List<AttachmentModel> attachment;
-    public List<ApproveProcessModel> processList;
-
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
-    }
 
     public String getCode() {
         return code;
@@ -94,9 +53,5 @@ public class PayInfoModel {
 
     public List<AttachmentModel> getAttachment() {
         return attachment;
-    }
-
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
     }
 }

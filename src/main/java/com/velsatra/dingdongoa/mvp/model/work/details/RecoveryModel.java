@@ -7,16 +7,8 @@ import java.util.List;
 /**
  * 借款申请 (getRecoveryModel) details: amount (amountCN in capitals), planned repayment date, payee and bank.
  */
-public class RecoveryModel {
+public class RecoveryModel extends ApplicationDetailModel {
 
-    public String applyHead;
-    public int applyId;
-    public String applyName;
-    public int approveStatus;
-    public String approveStatusStr;
-    public List<Integer> approveUserId;
-    public String companyName;
-    public String departmentName;
     public String code;
     public double amount;
     public String amountCN;
@@ -27,39 +19,6 @@ public class RecoveryModel {
     public String remark;
     public List<String> imageUrl;
     public List<AttachmentModel> attachment;
-    public List<ApproveProcessModel> processList;
-
-    public String getApplyHead() {
-        return applyHead;
-    }
-
-    public int getApplyId() {
-        return applyId;
-    }
-
-    public String getApplyName() {
-        return applyName;
-    }
-
-    public int getApproveStatus() {
-        return approveStatus;
-    }
-
-    public String getApproveStatusStr() {
-        return approveStatusStr;
-    }
-
-    public List<Integer> getApproveUserId() {
-        return approveUserId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getDepartmentName() {
-        return departmentName;
-    }
 
     public String getCode() {
         return code;
@@ -99,9 +58,5 @@ public class RecoveryModel {
 
     public List<AttachmentModel> getAttachment() {
         return attachment;
-    }
-
-    public List<ApproveProcessModel> getProcessList() {
-        return processList;
     }
 }
