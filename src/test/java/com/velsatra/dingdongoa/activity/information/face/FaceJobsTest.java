@@ -77,6 +77,9 @@ public class FaceJobsTest {
         app.start(new Intent(RuntimeEnvironment.getApplication(), UserFaceRecognitionActivity.class).putExtra("ValidatUserArchivesModel", model));
         app.tap("cb_face_info");
         app.tap("tv_face_confirm");
+        for (int i = 0; i < 30 && !(app.current() instanceof UserFaceActivity); i++) {
+            app.settle(100);
+        }
         app.settle(500);
         assertTrue(app.screen(), app.current() instanceof UserFaceActivity);
         return (UserFaceActivity) app.current();
