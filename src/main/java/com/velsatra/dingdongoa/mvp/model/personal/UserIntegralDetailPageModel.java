@@ -1,40 +1,9 @@
 package com.velsatra.dingdongoa.mvp.model.personal;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * One page of integral details: current is the page returned, pages the page count.
+ * One page of integral details.
  */
-public class UserIntegralDetailPageModel {
-
-    public int current;
-    public int pages;
-    public List<RecordsDTO> records;
-
-    public int getCurrent() {
-        return current;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public List<RecordsDTO> getRecords() {
-        return records == null ? new ArrayList<>() : records;
-    }
-
-    public void setCurrent(int current) {
-        this.current = current;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
-    public void setRecords(List<RecordsDTO> records) {
-        this.records = records;
-    }
+public class UserIntegralDetailPageModel extends RecordsPageModel<UserIntegralDetailPageModel.RecordsDTO> {
 
     /**
      * One integral change: type 0 gained, other values spent; score may be null.
