@@ -21,6 +21,12 @@ import com.dratavel.faceaction.MlCameraPreview;
 
 import app.injector.face.dialog.FaceResultDialog;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,11 +60,17 @@ public class FaceJobsTest {
         File face = File.createTempFile("face", ".jpg");
         ImageIO.write(new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB), "jpg", face);
         System.setProperty("face.image.file", face.getPath());
+        // On a device the face screen is resumed long before the engine's sign-in (on the io
+        // scheduler) comes back, and a check already running when it resumes is cancelled. The
+        // local server answers at once, so background work starts only after the main thread has
+        // run what it was given, as the device's order has it.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(work -> new Handler(Looper.getMainLooper()).post(() -> io.scheduleDirect(work))));
     }
 
     @After
     public void noFace() {
         System.clearProperty("face.image.file");
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     /** A staff archive the server opened for this mobile number, with the person's name and ID number filled in. */
@@ -77,9 +89,6 @@ public class FaceJobsTest {
         app.start(new Intent(RuntimeEnvironment.getApplication(), UserFaceRecognitionActivity.class).putExtra("ValidatUserArchivesModel", model));
         app.tap("cb_face_info");
         app.tap("tv_face_confirm");
-        for (int i = 0; i < 30 && !(app.current() instanceof UserFaceActivity); i++) {
-            app.settle(100);
-        }
         app.settle(500);
         assertTrue(app.screen(), app.current() instanceof UserFaceActivity);
         return (UserFaceActivity) app.current();
