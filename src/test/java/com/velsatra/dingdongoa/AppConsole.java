@@ -14,7 +14,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * The start: runs the app from MyApplication and WelcomeActivity under Robolectric against the
  * local OA server, and reads typed lines: show, tap ID|TEXT, type ID TEXT, pick LIST_ID INDEX,
- * wait MS, back, quit. (Not a test: surefire's patterns leave it out; start.sh runs it.)
+ * wait MS, back, quit, and the device's allow, deny, push, location, wifi, file (see Device).
+ * (Not a test: surefire's patterns leave it out; start.sh runs it.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConsole {
@@ -30,6 +31,7 @@ public class AppConsole {
         org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.velsatra.dingdongoa.mlfaceaction").close();
         AppDriver app = new AppDriver().start(WelcomeActivity.class);
+        Device device = new Device(app);
         System.out.println("OA server: " + AppDriver.server().url());
         System.out.print(app.screen() + "> ");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -43,6 +45,11 @@ public class AppConsole {
                     case "pick": app.pick(w[1], Integer.parseInt(w[2])); break;
                     case "wait": app.settle(Long.parseLong(w[1])); break;
                     case "back": app.back(); break;
+                    case "allow": case "deny": device.answer(w[0].equals("allow")); break;
+                    case "push": device.push(line.trim().substring(5)); break;
+                    case "location": device.location(line.trim().substring(9)); break;
+                    case "wifi": device.wifi(w[1], w.length > 2 ? w[2] : null); break;
+                    case "file": device.file(line.trim().substring(5)); break;
                     default: app.settle(100);
                 }
             } catch (RuntimeException e) {
