@@ -141,6 +141,7 @@ public class MainJobsTest {
         JsonObject index = api("mobile/index", false);
         assertEquals(index.getAsJsonArray("banners").size(), work.bannerAdapter.getCount());
         assertEquals(index.getAsJsonArray("functions").size(), work.gv_fw_function.getAdapter().getCount());
+        assertEquals(work.functionAdapter.getCount(), work.gv_fw_function.getChildCount());
         assertEquals(Math.min(10, api("mobile/notice/getNoticeList", false).getAsJsonArray("list").size()), work.rv_fi.getAdapter().getItemCount());
         assertEquals(BaseParams.myTaskCount + "", work.tv_fw_ismy_approval.getText().toString());
         ((ViewGroup) work.bv_fw).getChildAt(0).performClick();

@@ -116,7 +116,7 @@ public class FormJobsTest {
 
     private static void fillExpense(AppDriver app, String amount) {
         app.type("etv_iei_money", amount);
-        app.tap("ll_iei_expenseType");
+        app.tap("请选择报销类别");
         app.tap("bt_dsi_determine");
         app.type("etv_iei_expenseValue", "出租车费");
         app.type("etv_aae_payee", "张三");
