@@ -73,6 +73,32 @@ public class ApprovalDetailsJobsTest {
         assertEquals(1, MatterJobsTest.statusIn(MatterJobsTest.LISI, 3, pid));
     }
 
+    /** A step of two approvers (或签) lists both on the details, and either of them decides it. */
+    @Test
+    public void eitherApproverOfATwoPersonStepDecidesIt() throws Exception {
+        AppDriver.call(AppDriver.TOKEN, "mobile/projectinfo/submitProjectInfo", "{\"projectName\":\"新区项目\",\"projectBudget\":\"2000000\"}");
+        AppDriver app = signedIn("tok-wangwu-0003");
+        app.tap("rl_fw_ismy_approval");
+        app.pick("rv_aml", 0);
+        ProjectDetailsActivity detail = (ProjectDetailsActivity) app.current();
+        assertTrue(app.screen(), app.screen().contains("李四等2人或签"));
+        app.tap("bt_bd_agreed");
+        app.type("et_dr", "同意");
+        app.tap("tv_dr_confirm");
+        assertEquals(1, MatterJobsTest.statusIn(AppDriver.TOKEN, 1, detail.processId));
+    }
+
+    /** The copy step counts the copied users who have opened the matter. */
+    @Test
+    public void copyStepCountsWhoHasReadIt() throws Exception {
+        String pid = MatterJobsTest.newMatter();
+        AppDriver.call("tok-wangwu-0003", "mobile/projectinfo/getMobileProjectInfo?processId=" + pid, null);
+        AppDriver app = signedIn(AppDriver.TOKEN);
+        app.tap("ll_fw_send");
+        app.pick("rv_aml", 0);
+        assertTrue(app.screen(), app.screen().contains("1人已读"));
+    }
+
     @Test
     public void applicantWithdrawsAndMayThenChangeTheApplication() throws Exception {
         String pid = MatterJobsTest.newMatter();

@@ -135,6 +135,7 @@ public class FormJobsTest {
         JsonObject d = api("mobile/paymentinfo/getMobilePaymentInfo?processId=" + m.get("processId").getAsString()).getAsJsonObject();
         assertEquals("张三", d.get("payee").getAsString());
         assertEquals("出租车费", d.getAsJsonArray("paymentDetails").get(0).getAsJsonObject().get("paymentDetail").getAsString());
+        assertEquals("采购费", d.getAsJsonArray("paymentDetails").get(0).getAsJsonObject().get("typeStr").getAsString());
     }
 
     @Test
@@ -229,13 +230,25 @@ public class FormJobsTest {
     }
 
     @Test
-    public void projectWithoutAnApprovalProcessForItsBudgetIsNotSent() {
+    public void expenseWithoutAnApprovalProcessForItsTotalIsNotSent() {
+        AppDriver app = form(0);
+        fillExpense(app, "2000000");
+        int before = sent(3).size();
+        app.tap("bt_aae_submitPaymentInfo");
+        assertEquals("无法执行操作，请联系管理员", toast());
+        assertEquals(before, sent(3).size());
+    }
+
+    @Test
+    public void projectOfAMillionIsSentAndListedWithTheHeaderOfItsForm() {
         AppDriver app = form(2);
         fillProject(app, "2000000");
-        int before = sent(1).size();
+        app.type("etv_aap_header", "赵六");
         app.tap("bt_aap_submitProjectInfo");
-        assertEquals("无法执行操作，请联系管理员", toast());
-        assertEquals(before, sent(1).size());
+        assertEquals("提交成功", toast());
+        app.settle(1200);
+        app.tap("ll_fw_send");
+        assertTrue(app.screen(), app.screen().contains("负责人：赵六"));
     }
 
     @Test
@@ -259,7 +272,7 @@ public class FormJobsTest {
         app.tap("ll_aasfl_type");
         app.tap("tv_daflt_confirm");
         app.tap("ll_aaafl_startTime");
-        day(app, 1);
+        day(app, weekday(java.util.Calendar.MONDAY));
         app.tap("确定");
         app.tap("ll_aaafl_endTime");
         day(app, 2);
@@ -281,6 +294,24 @@ public class FormJobsTest {
             listed |= m.get("processId").getAsString().equals(((MobileProcessInstanceModel) item).getProcessId());
         }
         assertTrue(listed);
+    }
+
+    /** Friday to Monday counts the two working days; the day rows show their unit and work hours, the weekend's rest. */
+    @Test
+    public void leaveOverAWeekendCountsItsWorkingDaysWithTheirHours() {
+        AppDriver app = form(3);
+        app.tap("ll_aasfl_type");
+        app.tap("tv_daflt_confirm");
+        app.tap("ll_aaafl_startTime");
+        day(app, weekday(java.util.Calendar.FRIDAY));
+        app.tap("确定");
+        app.tap("ll_aaafl_endTime");
+        day(app, 4);
+        app.tap("确定");
+        assertEquals("2天", text(app, "tv_aaafl_length_value"));
+        app.tap("tv_aaafl_leaveinfodetails");
+        String rows = app.screen();
+        assertTrue(rows, rows.contains("1天") && rows.contains("0天(休息)") && rows.contains("09:00") && rows.contains("18:00"));
     }
 
     @Test
@@ -344,6 +375,17 @@ public class FormJobsTest {
     }
 
     @Test
+    public void fillCardDetailsShowItsDayWithTheWeekday() {
+        AppDriver app = form(10);
+        app.type("etv_aafc_reason", "忘记打卡");
+        app.tap("bt_aafc_submitFillCard");
+        app.settle(1200);
+        app.tap("ll_fw_send");
+        app.pick("rv_aml", 0);
+        assertTrue(text(app, "tv_afcd_label_value"), text(app, "tv_afcd_label_value").matches("\\d{4}-\\d{2}-\\d{2}星期.[上下]班卡.*"));
+    }
+
+    @Test
     public void expenseProjectIsChosenFromTheProjectList() {
         AppDriver app = form(0);
         app.tap("ll_aae_select_project");
@@ -395,7 +437,7 @@ public class FormJobsTest {
         }
     }
 
-    /** In the showing date picker, moves to day dayOfMonth of the shown month (whose days start at 1). */
+    /** In the showing date picker, moves to day dayOfMonth of the shown month (whose days start at 1, or at the start's day for an end). */
     private static void day(AppDriver app, int dayOfMonth) {
         List<WheelView> wheels = new ArrayList<>();
         collect(app.root(), wheels);
@@ -409,6 +451,15 @@ public class FormJobsTest {
             c.set(java.util.Calendar.DAY_OF_MONTH, d);
             int w = c.get(java.util.Calendar.DAY_OF_WEEK);
             if (rest == (w == java.util.Calendar.SATURDAY || w == java.util.Calendar.SUNDAY)) return d;
+        }
+    }
+
+    /** The first day of this month on the given weekday (a Calendar constant). */
+    private static int weekday(int dayOfWeek) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        for (int d = 1; ; d++) {
+            c.set(java.util.Calendar.DAY_OF_MONTH, d);
+            if (c.get(java.util.Calendar.DAY_OF_WEEK) == dayOfWeek) return d;
         }
     }
 
@@ -458,6 +509,7 @@ public class FormJobsTest {
         app.tap("bt_aaafl_submitFillCard");
         assertEquals("提交成功！", toast());
         assertEquals("0.5天", lastSent(4).get("subTitleC").getAsString());
+        assertTrue(lastSent(4).get("subTitleA").getAsString().endsWith(" 12:00"));
     }
 
     private static View shown(View v, int id) {
