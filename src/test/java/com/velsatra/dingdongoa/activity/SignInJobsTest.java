@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -108,6 +110,7 @@ public class SignInJobsTest {
         AppDriver app = toQrLogin();
         app.tap("tv_dsp_agree");
         assertFalse(UserPrefs.isFirstLaunch(app.current()));
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("SDK 初始化失败"));
         tapLater(app, "tv_login");
         assertTrue(app.current() instanceof LoginActivity);
         app.type("etv_al_number", "10002");
@@ -166,6 +169,20 @@ public class SignInJobsTest {
         app.settle(1500);
         assertEquals("请联系项目经理获取二维码", ShadowToast.getTextOfLatestToast());
         assertEquals("二维码扫描", title(app.current()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void malformedCompanyCodeHidesTheLoadingDialog() throws Exception {
+        showCamera("abc,某公司");
+        // frames come only as app time passes: a loading dialog left up would otherwise animate forever
+        ShadowChoreographer.setPaused(true);
+        UserPrefs.setFirstLaunch(RuntimeEnvironment.getApplication(), false);
+        AppDriver app = toQrLogin();
+        tapLater(app, "ll_zxing");
+        app.settle(1500);
+        assertEquals("二维码解析失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -175,8 +175,11 @@ public class MessageActivity extends BaseMVPActivity<MobileNewsPresenter> implem
                 // The List's toString gives "[12, 34]", and stripping the brackets sends "12, 34".
                 // No selection gives "[]", which becomes "".
                 StringBuilder strId = new StringBuilder();
-                // getSelectedIds also resets selectCount to 0 and disables both buttons.
+                // getSelectedIds also resets selectCount to 0 and disables both buttons; the count
+                // is put back so deleteSelected removes the rows when the server's reply comes.
+                int count = selectCount;
                 strId.append(getSelectedIds());
+                selectCount = count;
                 String idStr = strId.toString();
                 String str = idStr.substring(1, idStr.length() - 1);//去掉字符串中两边的括号
 

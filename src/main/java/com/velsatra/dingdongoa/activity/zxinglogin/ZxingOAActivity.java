@@ -89,7 +89,9 @@ public class ZxingOAActivity extends BaseMVPActivity<InfoDetailPresenter> implem
                         }, 500);
                     }
                 } catch (Exception e) {
-                    // Any exception takes the same delayed path as a malformed code.
+                    // Any exception takes the same delayed path as a malformed code. loadDetail may
+                    // have shown the loading dialog before its parseInt threw.
+                    stopLoading();
                     showMsg("二维码解析失败");
                     handler.postDelayed(new Runnable() {
                         @Override

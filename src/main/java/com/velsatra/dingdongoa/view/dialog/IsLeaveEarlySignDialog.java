@@ -132,7 +132,7 @@ public class IsLeaveEarlySignDialog extends AlertDialog implements View.OnClickL
                     {
                         if (workGroupPlaceModels != null)
                         {
-                            workGroupPlaceModels.size();
+                            mIsLeaveEarlySignDialogListener.fieldClock(workGroupPlaceModels, clockDate, isWifi);
                         }
                     }
                 }

@@ -24,10 +24,12 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.velsatra.dingdongoa.AppDriver;
+import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.activity.signbook.SignBooksActivity;
 import com.velsatra.dingdongoa.activity.signbook.SignBooksDetailActivity;
 import com.velsatra.dingdongoa.mvp.model.sign.MobileClockInfoModel;
 import com.velsatra.dingdongoa.mvp.model.sign.WorkGroupPlaceModel;
+import com.velsatra.dingdongoa.view.dialog.IsLeaveEarlySignDialog;
 import com.velsatra.timeselector.timeselector.wheelview.WheelView;
 
 import org.junit.After;
@@ -181,19 +183,25 @@ public class AttendanceJobsTest {
         return (SignMainAdapter.SignMainViewHolder) rv.findViewHolderForAdapterPosition(i);
     }
 
+    /** Leaving early, the dialog's clock-in out of every place opens the field clock, which stores it as outside. */
     @Test
     public void fieldClockOutOfRangeIsStoredAsOutside() throws Exception {
         nowAt(14, 0);
         AppDriver d = new AppDriver();
-        AttendanceActivity page = attendancePage(d, AppDriver.TOKEN);
-        startField(d, FieldClockPositioningActivity.class, new ArrayList<>(page.signFragment.signAdapter.places), 2);
+        AttendanceActivity page = attendancePage(d, "tok-wangwu-0003");
+        row(page, 1).signLayout.performClick();
+        d.settle(300);
+        IsLeaveEarlySignDialog dialog = page.signFragment.leaveEarlySignDialog;
+        locate(d, FAR, () -> !dialog.isRange);
+        dialog.findViewById(R.id.tv_diles_toSign).performClick();
+        d.settle(300);
         FieldClockPositioningActivity field = (FieldClockPositioningActivity) d.current();
         addressFor(field.locationClient);
         locate(d, FAR, () -> ADDRESS.equals(field.tv_afcp_address.getText().toString()));
         assertEquals("外勤", field.tv_afcp_type.getText().toString());
         d.type("etv_afcp_reason", "去客户处");
         d.tap("tv_afcp_sign");
-        JsonObject off = clockOfToday(AppDriver.TOKEN, 2);
+        JsonObject off = clockOfToday("tok-wangwu-0003", 2);
         assertTrue(off.get("clockIsOutside").getAsBoolean());
         assertEquals(3, off.get("clockState").getAsInt());
         assertTrue(d.current() instanceof AttendanceActivity);

@@ -83,6 +83,21 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void markedMessageDeletedOnTheServerLeavesTheList() {
+        AppDriver app = messages(AppDriver.TOKEN);
+        MessageActivity screen = (MessageActivity) app.current();
+        int before = screen.messages.size();
+        app.tap("tv_bt_right");
+        app.settle(600);
+        app.pick("rv_am", row(screen, 403));
+        app.tap("tv_am_delete");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 1, screen.adapter.getData().size());
+        refresh(app);
+        assertEquals(before - 1, screen.messages.size());
+    }
+
+    @Test
     public void userWithoutMessagesSeesTheEmptyState() throws IOException {
         String token = AppDriver.call(null, "mobile/login?username=10004&password=123456", "{}")
                 .getAsJsonObject("data").get("accessToken").getAsString();

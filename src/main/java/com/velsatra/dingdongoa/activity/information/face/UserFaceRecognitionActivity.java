@@ -102,7 +102,7 @@ public class UserFaceRecognitionActivity extends BaseMVPActivity<FaceAgreementPr
         NoUnderlineSpan click_11 = new NoUnderlineSpan() {
             @Override
             public void onClick(View view) {
-                if (onViewClick()) {
+                if (!onViewClick()) {
                     mPresenter.loadAgreement();
                 }
             }

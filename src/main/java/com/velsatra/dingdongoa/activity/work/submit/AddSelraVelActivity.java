@@ -15,9 +15,11 @@ import com.velsatra.dingdongoa.di.component.DaggerBaseActivityComponent;
 import com.velsatra.dingdongoa.di.module.BaseActivityModule;
 import com.velsatra.dingdongoa.mvp.model.base.BaseBean;
 import com.velsatra.dingdongoa.mvp.model.work.details.selravel.MobileOvertimeInfoModel;
+import com.velsatra.dingdongoa.mvp.model.work.details.selravel.OvertimeUserModel;
 import com.velsatra.dingdongoa.mvp.model.work.submit.MobileProcessConditionsModel;
 import com.velsatra.dingdongoa.mvp.model.work.submit.selravel.OvertimeInfoModel;
 import com.velsatra.dingdongoa.mvp.model.work.submit.selravel.OvertimeLengthModel;
+import com.velsatra.dingdongoa.mvp.model.work.submit.selravel.SearchModel;
 import com.velsatra.dingdongoa.activity.work.submit.selravel.PersonnelSelectionActivity;
 import com.velsatra.dingdongoa.view.EditTextView;
 import com.velsatra.dingdongoa.view.MyRecyclerView;
@@ -81,6 +83,7 @@ public class AddSelraVelActivity extends BaseMVPActivity<WorkSubmitPresenter> im
     public OvertimeLengthModel selectedLength;
 
     public String processId;//审批流程id
+    public List<OvertimeUserModel> users = new ArrayList<>();//选择的加班人员
     public ApproveProcessAdapter approvalAdapter;
 
     @Override
@@ -251,6 +254,7 @@ public class AddSelraVelActivity extends BaseMVPActivity<WorkSubmitPresenter> im
                 model.setProcessId(processId);
                 model.setIsHoliday(isHoliday ? 1: 0);
                 model.setReason(reason);
+                model.setUsers(users);
                 mPresenter.submitOvertimeInfo(model);
 
                 break;
@@ -309,8 +313,17 @@ public class AddSelraVelActivity extends BaseMVPActivity<WorkSubmitPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Resets both times and the hour display to the unselected state.
+        // Keeps the picked people for the submit, and resets both times and the hour display to
+        // the unselected state.
         if(resultCode == 12000){
+            users.clear();
+            for (SearchModel people : data.<SearchModel>getParcelableArrayListExtra("selectPeoples")) {
+                OvertimeUserModel user = new OvertimeUserModel();
+                user.setUserId(people.getUserId());
+                user.setUserName(people.getUserName());
+                user.setHead(people.getUserHead());
+                users.add(user);
+            }
             tv_aawo_startTime.setText("请选择时间");
             tv_aawo_startTime.setTextColor(getResources().getColor(R.color._C1C1CB));
             tv_aawo_endTime.setText("请选择时间");

@@ -9,17 +9,21 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velsatra.dingdongoa.AppDriver;
 import com.velsatra.dingdongoa.activity.information.UserBankCardActivity;
+import com.velsatra.dingdongoa.activity.personal.setting.AgreementActivity;
 import com.velsatra.dingdongoa.mvp.model.infomation.ValidatUserArchivesModel;
 import com.belnenix.lib.camera.view.CameraPreview;
 import com.dratavel.faceaction.MlCameraPreview;
 
 import app.injector.face.dialog.FaceResultDialog;
+import app.util.ClickGuard;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -92,6 +96,18 @@ public class FaceJobsTest {
         app.settle(500);
         assertTrue(app.screen(), app.current() instanceof UserFaceActivity);
         return (UserFaceActivity) app.current();
+    }
+
+    @Test
+    public void ruleLinkOpensTheFaceAgreementOnOneTap() throws Exception {
+        AppDriver app = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), UserFaceRecognitionActivity.class)
+                .putExtra("ValidatUserArchivesModel", archive("13900005555", "孙八", "33010619900101123X")));
+        TextView rule = (TextView) app.find("tv_detail");
+        ClickGuard.lastClickTime = 0;
+        ((Spanned) rule.getText()).getSpans(0, rule.length(), ClickableSpan.class)[0].onClick(rule);
+        app.settle(500);
+        assertTrue(app.screen(), app.current() instanceof AgreementActivity);
+        assertTrue(app.current().getIntent().getStringExtra("agreementName").contains("采集您的人脸图像"));
     }
 
     /** Camera preview frames until the screen shows a result (the result dialog or the error popup). */

@@ -303,7 +303,7 @@ public class FormJobsTest {
     }
 
     @Test
-    public void overtimePeoplePickerReturnsItsChoiceAndClearsTheTimes() {
+    public void overtimePeoplePickerClearsTheTimesAndItsChoiceIsSentAndShownInTheDetail() {
         AppDriver app = form(6);
         app.tap("ll_aawo_startTime");
         app.tap("确定");
@@ -324,6 +324,16 @@ public class FormJobsTest {
         app.tap("tv_aps_sucess");
         assertTrue(app.current() instanceof AddSelraVelActivity);
         assertEquals("请选择时间", text(app, "tv_aawo_startTime"));
+        app.type("etv_aawo_reason", "设备抢修");
+        app.tap("ll_aawo_startTime");
+        app.tap("确定");
+        app.tap("ll_aawo_endTime");
+        dayAfter(app);
+        app.tap("确定");
+        app.tap("bt_aawo_submitSelraVel");
+        app.tap("ll_fw_send");
+        app.pick("rv_aml", 0);
+        assertEquals("李四", text(app, "tv_users"));
     }
 
     @Test
