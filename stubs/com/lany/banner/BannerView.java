@@ -47,7 +47,8 @@ public class BannerView extends FrameLayout {
         if (adapter.getCount() > 0) show(0);
     }
 
-    private void show(int position) {
+    /** Turns to the page at position (what swipes do). */
+    public void show(int position) {
         this.position = position;
         adapter.bindImage(imageView, adapter.getItem(position));
         adapter.bindTitle(titleView, adapter.getItem(position));

@@ -14,7 +14,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * The start: runs the app from MyApplication and WelcomeActivity under Robolectric against the
  * local OA server, and reads typed lines: show, tap ID|TEXT, type ID TEXT, pick LIST_ID INDEX,
- * wait MS, back, quit. (Not a test: surefire's patterns leave it out; start.sh runs it.)
+ * more ID, refresh ID, wait MS, back, quit. After each line it prints what the phone showed
+ * (toasts, notifications) and the screen. (Not a test: surefire's patterns leave it out; start.sh runs it.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConsole {
@@ -29,9 +30,12 @@ public class AppConsole {
         // Android creates the face SDK's provider at start; this Robolectric only on first use.
         org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.velsatra.dingdongoa.mlfaceaction").close();
+        // Frames come only as app time passes, as on a device: an endless animation (the loading
+        // dialog's) would otherwise keep the looper drawing and the console would never answer.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         AppDriver app = new AppDriver().start(WelcomeActivity.class);
         System.out.println("OA server: " + AppDriver.server().url());
-        System.out.print(app.screen() + "> ");
+        System.out.print(app.news() + app.screen() + "> ");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+", 3);
@@ -41,6 +45,8 @@ public class AppConsole {
                     case "tap": app.tap(line.trim().substring(4)); break;
                     case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "pick": app.pick(w[1], Integer.parseInt(w[2])); break;
+                    case "more": app.pull(w[1], true); break;
+                    case "refresh": app.pull(w[1], false); break;
                     case "wait": app.settle(Long.parseLong(w[1])); break;
                     case "back": app.back(); break;
                     default: app.settle(100);
@@ -48,6 +54,7 @@ public class AppConsole {
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
+            System.out.print(app.news());
             if (app.current() == null) {
                 return;
             }
