@@ -271,12 +271,7 @@ public class FormJobsTest {
         assertEquals("您还未选择开始时间", toast());
         app.tap("ll_aasfl_type");
         app.tap("tv_daflt_confirm");
-        app.tap("ll_aaafl_startTime");
-        day(app, weekday(java.util.Calendar.MONDAY));
-        app.tap("确定");
-        app.tap("ll_aaafl_endTime");
-        day(app, 2);
-        app.tap("确定");
+        leaveDays(app, weekday(java.util.Calendar.MONDAY), 2);
         assertEquals("2天", text(app, "tv_aaafl_length_value"));
         app.tap("tv_aaafl_leaveinfodetails");
         assertTrue(app.current() instanceof com.velsatra.dingdongoa.activity.work.submit.askforleave.LeaveInfoDetailActivity);
@@ -302,12 +297,7 @@ public class FormJobsTest {
         AppDriver app = form(3);
         app.tap("ll_aasfl_type");
         app.tap("tv_daflt_confirm");
-        app.tap("ll_aaafl_startTime");
-        day(app, weekday(java.util.Calendar.FRIDAY));
-        app.tap("确定");
-        app.tap("ll_aaafl_endTime");
-        day(app, 4);
-        app.tap("确定");
+        leaveDays(app, weekday(java.util.Calendar.FRIDAY), 4);
         assertEquals("2天", text(app, "tv_aaafl_length_value"));
         app.tap("tv_aaafl_leaveinfodetails");
         String rows = app.screen();
@@ -452,6 +442,16 @@ public class FormJobsTest {
         List<WheelView> wheels = new ArrayList<>();
         collect(app.root(), wheels);
         wheels.get(2).itemsLayout.getChildAt(dayOfMonth - 1).performClick();
+    }
+
+    /** Picks the leave's start on the given day of this month and its end at item endItem of the end wheel. */
+    private static void leaveDays(AppDriver app, int startDay, int endItem) {
+        app.tap("ll_aaafl_startTime");
+        day(app, startDay);
+        app.tap("确定");
+        app.tap("ll_aaafl_endTime");
+        day(app, endItem);
+        app.tap("确定");
     }
 
     /** The first day of this month whose weekday is, or (rest false) is not, Saturday or Sunday. */
