@@ -186,7 +186,7 @@ public class AppDriver {
         return windows.isEmpty() ? current().getWindow().getDecorView() : windows.get(windows.size() - 1);
     }
 
-    /** The view with that id name or text; KEY#N is the N-th such view on screen (from 1). */
+    /** The view with that id name or text, a shown one first; KEY#N is the N-th such view on screen (from 1). */
     public View find(String key) {
         int n = 1;
         if (key.matches(".+#\\d+")) {
@@ -195,16 +195,14 @@ public class AppDriver {
         }
         View root = root();
         int id = current().getResources().getIdentifier(key, "id", current().getPackageName());
-        View byId = id == 0 || n > 1 ? null : root.findViewById(id);
-        if (byId != null) {
-            return byId;
-        }
+        boolean first = n == 1;
         for (View v : visible(root)) {
             if ((id != 0 && v.getId() == id || v instanceof TextView && key.contentEquals(((TextView) v).getText())) && --n == 0) {
                 return v;
             }
         }
-        return null;
+        // a hidden view is found by its id too (its state can be read), after every shown one
+        return id == 0 || !first ? null : root.findViewById(id);
     }
 
     public void tap(String key) {
