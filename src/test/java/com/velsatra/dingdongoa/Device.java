@@ -208,20 +208,25 @@ public class Device {
         return out;
     }
 
+    /** Makes the geocoder of a location client name every point with address. */
+    public static void name(AMapLocationClient client, String address) {
+        Address named = new Address(Locale.CHINA);
+        named.setAddressLine(0, address);
+        try {
+            Field geocoder = AMapLocationClient.class.getDeclaredField("geocoder");
+            geocoder.setAccessible(true);
+            shadowOf((Geocoder) geocoder.get(client)).setFromLocation(Collections.singletonList(named));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** One GPS fix; the geocoder of each location client names its place. */
     private void gps() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Address named = new Address(Locale.CHINA);
-        named.setAddressLine(0, address);
         for (LocationListener l : shadowOf(manager).getLocationUpdateListeners()) {
             if (l instanceof AMapLocationClient) {
-                try {
-                    Field geocoder = AMapLocationClient.class.getDeclaredField("geocoder");
-                    geocoder.setAccessible(true);
-                    shadowOf((Geocoder) geocoder.get(l)).setFromLocation(Collections.singletonList(named));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                name((AMapLocationClient) l, address);
             }
         }
         Location now = new Location(fix);

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
@@ -24,6 +22,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.velsatra.dingdongoa.AppDriver;
+import com.velsatra.dingdongoa.Device;
 import com.velsatra.dingdongoa.R;
 import com.velsatra.dingdongoa.activity.signbook.SignBooksActivity;
 import com.velsatra.dingdongoa.activity.signbook.SignBooksDetailActivity;
@@ -42,14 +41,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -77,15 +74,6 @@ public class AttendanceJobsTest {
     public void grantLocationAndAddress() {
         zone = TimeZone.getDefault();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    /** Gives the geocoder of a location client the address of every point. */
-    static void addressFor(AMapLocationClient client) throws Exception {
-        Field geocoder = AMapLocationClient.class.getDeclaredField("geocoder");
-        geocoder.setAccessible(true);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, ADDRESS);
-        shadowOf((Geocoder) geocoder.get(client)).setFromLocation(Collections.singletonList(address));
     }
 
     @After
@@ -122,7 +110,7 @@ public class AttendanceJobsTest {
         UserPrefs.saveToken(app, token);
         d.start(AttendanceActivity.class);
         AttendanceActivity page = (AttendanceActivity) d.current();
-        addressFor(page.signFragment.locationClient);
+        Device.name(page.signFragment.locationClient, ADDRESS);
         locate(d, INSIDE, () -> page.signFragment.hasClockData && !page.signFragment.addressPending);
         return page;
     }
@@ -196,7 +184,7 @@ public class AttendanceJobsTest {
         dialog.findViewById(R.id.tv_diles_toSign).performClick();
         d.settle(300);
         FieldClockPositioningActivity field = (FieldClockPositioningActivity) d.current();
-        addressFor(field.locationClient);
+        Device.name(field.locationClient, ADDRESS);
         locate(d, FAR, () -> ADDRESS.equals(field.tv_afcp_address.getText().toString()));
         assertEquals("外勤", field.tv_afcp_type.getText().toString());
         d.type("etv_afcp_reason", "去客户处");
@@ -222,7 +210,7 @@ public class AttendanceJobsTest {
         assertTrue(page.signFragment.signAdapter.inWifiRange);
         startField(d, FieldClockWifiActivity.class, new ArrayList<>(page.signFragment.signAdapter.wifis), 2);
         FieldClockWifiActivity field = (FieldClockWifiActivity) d.current();
-        addressFor(field.locationClient);
+        Device.name(field.locationClient, ADDRESS);
         locate(d, FAR, () -> field.insideWifi);
         assertEquals("正常", field.tv_afcw_type.getText().toString());
         d.tap("tv_afcw_sign");
