@@ -212,6 +212,15 @@ public class AppDriver {
             return;
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemClickListener() != null) {
+                // a tap inside a list's row is the list's item click
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int index = list.getPositionForView(v);
+                app.util.ClickGuard.lastClickTime = 0;
+                list.performItemClick(v, index, list.getItemIdAtPosition(index));
+                settle(300);
+                return;
+            }
             v = (View) v.getParent();
         }
         click(v);

@@ -31,6 +31,7 @@ import com.belnenix.lib.camera.view.CameraPreview;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
@@ -73,6 +74,8 @@ public class Device {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         front.orientation = 270;
         ShadowCamera.addCameraInfo(1, front);
+        // one storage tree, as on a phone: Download/ and Pictures/ sit under the storage root
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         // a screen's surfaces get their size when it is shown, before any camera opens on them
         context.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

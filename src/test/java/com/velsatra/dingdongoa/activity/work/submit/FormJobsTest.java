@@ -155,15 +155,14 @@ public class FormJobsTest {
     public void expenseAttachmentIsUploadedAndStoredWithTheRow() throws Exception {
         AppDriver app = form(0);
         fillExpense(app, "66");
-        java.io.File file = java.io.File.createTempFile("invoice", ".pdf");
-        java.nio.file.Files.write(file.toPath(), "发票".getBytes("UTF-8"));
+        java.io.File download = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();
+        java.nio.file.Files.write(new java.io.File(download, "invoice.pdf").toPath(), "发票".getBytes("UTF-8"));
         app.tap("iv_iaf_addfile");
-        android.app.Activity picker = app.current();
-        assertTrue(picker instanceof com.velsatra.filepicker.FilePickerActivity);
-        com.velsatra.filepicker.PickerManager.getInstance().files.add(new com.velsatra.filepicker.model.FileEntity(file));
-        picker.setResult(android.app.Activity.RESULT_OK);
-        picker.finish();
-        app.settle(1500);
+        app.tap("Download/");
+        app.pick("-", 0);
+        app.tap("确定(1/10)");
+        assertTrue(app.screen(), app.screen().contains("tv_iaf_file_name: invoice.pdf"));
         app.tap("bt_aae_submitPaymentInfo");
         assertEquals("提交成功", toast());
         JsonObject d = api("mobile/paymentinfo/getMobilePaymentInfo?processId=" + lastSent(3).get("processId").getAsString()).getAsJsonObject();
