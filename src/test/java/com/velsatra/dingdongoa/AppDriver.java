@@ -215,10 +215,7 @@ public class AppDriver {
             if (v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemClickListener() != null) {
                 // a tap inside a list's row is the list's item click
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int index = list.getPositionForView(v);
-                app.util.ClickGuard.lastClickTime = 0;
-                list.performItemClick(v, index, list.getItemIdAtPosition(index));
-                settle(300);
+                clickItem(list, v, list.getPositionForView(v));
                 return;
             }
             v = (View) v.getParent();
@@ -269,11 +266,8 @@ public class AppDriver {
                 list = list == null && (v instanceof AdapterView || v instanceof RecyclerView) ? v : list;
             }
         }
-        app.util.ClickGuard.lastClickTime = 0;
         if (list instanceof AdapterView && ((AdapterView<?>) list).getOnItemClickListener() != null) {
-            AdapterView<?> av = (AdapterView<?>) list;
-            av.performItemClick(av.getChildAt(index), index, av.getItemIdAtPosition(index));
-            settle(300);
+            clickItem((AdapterView<?>) list, ((AdapterView<?>) list).getChildAt(index), index);
         } else if (list instanceof AdapterView) {
             clickRow(((AdapterView<?>) list).getChildAt(index));
         } else if (list instanceof RecyclerView) {
@@ -287,6 +281,13 @@ public class AppDriver {
         } else {
             throw new IllegalArgumentException("no list " + id);
         }
+    }
+
+    /** A list's item click on its row at index. */
+    private void clickItem(AdapterView<?> list, View row, int index) {
+        app.util.ClickGuard.lastClickTime = 0;
+        list.performItemClick(row, index, list.getItemIdAtPosition(index));
+        settle(300);
     }
 
     /** Clicks a row, or its first child with a click listener when the row has none. */
