@@ -75,6 +75,9 @@ public class ApproveProcessAdapter extends RecyclerView.Adapter<ApproveProcessAd
         // Reset first because holders are recycled; a single step hides both lines.
         holder.startLine.setVisibility(View.VISIBLE);
         holder.endLine.setVisibility(View.VISIBLE);
+        holder.valueText.setVisibility(View.VISIBLE);
+        holder.peopleContainer.setVisibility(View.GONE);
+        holder.peopleGrid.setVisibility(View.VISIBLE);
         if (ObjectUtils.isEmpty(processes.get(position).getUsers()) && processes.get(position).getIsParent() == 1){
             holder.peopleContainer.setVisibility(View.VISIBLE);
             holder.peopleGrid.setVisibility(View.GONE);
