@@ -73,9 +73,9 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
         for (AttachmentModel attachment : attachments) {
             list.add(attachment);
         }
-        // At maxCount rows the last one is a real attachment, so nothing is dropped; otherwise the
+        // With the add button hidden the last row is a real attachment, so nothing is dropped; otherwise the
         // trailing placeholder is removed, e.g. 3 files plus a placeholder give 3.
-        if (maxCount == attachments.size()) {
+        if (!addButtonVisible) {
             return list;
         }
         list.remove(list.size() - 1);
@@ -118,7 +118,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
 
         } else {
             holder.fileLayout.setVisibility(View.VISIBLE);
-            if (attachment.getUrl() != null) {
+            if (attachment.getUrl() != null && attachment.getUrl().lastIndexOf('.') >= 0) {
                 FilePickerUtils.setFileIcon(attachment.getUrl().substring(attachment.getUrl().lastIndexOf('.')).toLowerCase(Locale.US), holder.fileIcon);
             }
         }
@@ -181,8 +181,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
      */
     private void openFile(String path) {
         // The suffix keeps its dot, e.g. "/sdcard/a.PDF" gives ".pdf"; substring(1) below strips
-        // the dot for MimeTypeMap.
-        String suffix = path.substring(path.lastIndexOf('.')).toLowerCase(Locale.US);
+        // the dot for MimeTypeMap. A path without a '.' gives an empty suffix and ends in the toast.
+        String suffix = path.lastIndexOf('.') >= 0 ? path.substring(path.lastIndexOf('.')).toLowerCase(Locale.US) : "";
         boolean isAndroidN = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
         StrictMode.VmPolicy vmPolicy = null;
         try {
