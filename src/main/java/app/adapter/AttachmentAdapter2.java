@@ -79,9 +79,10 @@ public class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.
 
         attachmentViewHolder.fileLayout.setVisibility(View.VISIBLE);
         if (null != model.getUrl() && 0 < model.getUrl().length()) {
-            // A non-empty URL needs a '.'. The suffix keeps the dot and is lower-cased, e.g.
+            // A URL without a '.' gives an empty suffix. The suffix keeps the dot and is lower-cased, e.g.
             // "files/Report.PDF" gives ".pdf".
-            String suffix = model.getUrl().substring(model.getUrl().lastIndexOf('.')).toLowerCase(Locale.US);
+            int dotIndex = model.getUrl().lastIndexOf('.');
+            String suffix = dotIndex >= 0 ? model.getUrl().substring(dotIndex).toLowerCase(Locale.US) : "";
             FilePickerUtils.setFileIcon(suffix, attachmentViewHolder.iconView);
         }
         attachmentViewHolder.nameView.setText(model.getName());
@@ -170,8 +171,8 @@ public class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.
      * @param strPath 文件路径
      */
     private void openFile(String strPath) {
-        // Same suffix rule as in onBindViewHolder: strPath must contain a '.'.
-        String suffix = strPath.substring(strPath.lastIndexOf('.')).toLowerCase(Locale.US);
+        // Same suffix rule as in onBindViewHolder; without a '.' the empty suffix ends in the toast.
+        String suffix = strPath.lastIndexOf('.') >= 0 ? strPath.substring(strPath.lastIndexOf('.')).toLowerCase(Locale.US) : "";
         boolean isAndroidN = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
         StrictMode.VmPolicy vmPolicy = null;
         try {
