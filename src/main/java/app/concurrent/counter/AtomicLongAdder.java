@@ -13,7 +13,6 @@ public final class AtomicLongAdder implements LongUnaryOperator {
 
   @Override
   public final long applyAsLong(long value) {
-    AtomicLongMap.a(this.delta, value);
-    return this.delta;
+    return AtomicLongMap.a(this.delta, value);
   }
 }
