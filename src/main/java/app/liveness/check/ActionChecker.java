@@ -270,7 +270,7 @@ public final class ActionChecker {
                 String appId = this.appId;
                 String idNo = this.idNo;
                 String idName = this.idName;
-                String userName = this.idName;
+                String userName = this.userName;
                 String base64 = Base64.encodeToString(images.get(0), Base64.DEFAULT);
                 base64 = base64.replaceAll("[\\s*\t\n\r]", "");
                 NetUtil.setConfig(NetUtilConfig.newBuilder()
@@ -403,7 +403,7 @@ public final class ActionChecker {
             } else {
                 AWLogger.d("aliveActionChecker:" + checker +
                         ",mAliveActionListener:" + listener);
-                if (listener != null) {
+                if (listener != null && !abandoned) {
                     Map<String, Object> resultMap = new HashMap<>();
                     Object parameterError = new ActionError(ActionError.VERIFY_FAILED);
                     resultMap.put("error", parameterError);
