@@ -66,16 +66,6 @@ public class OvertimeLengthAdapter extends RecyclerView.Adapter<OvertimeLengthAd
         }
         // Three characters cap the typed length at 999.
         holder.lengthInput.setMaxLength(3);
-        holder.lengthInput.addTextChange(new EditTextView.TextChange() {
-            @Override
-            public void textChange(String content) {
-                if (StringUtils.isEmpty(content)) {
-                    listener.onLengthChanged(position, 0);
-                } else {
-                    listener.onLengthChanged(position, Integer.valueOf(content));
-                }
-            }
-        });
         holder.lengthInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
@@ -106,6 +96,20 @@ public class OvertimeLengthAdapter extends RecyclerView.Adapter<OvertimeLengthAd
             super(itemView);
             dateText = itemView.findViewById(R.id.tv_iol_time);
             lengthInput = itemView.findViewById(R.id.etv_iol_length);
+            lengthInput.addTextChange(new EditTextView.TextChange() {
+                @Override
+                public void textChange(String content) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if (StringUtils.isEmpty(content)) {
+                        listener.onLengthChanged(position, 0);
+                    } else {
+                        listener.onLengthChanged(position, Integer.valueOf(content));
+                    }
+                }
+            });
         }
     }
 
