@@ -141,12 +141,10 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.Pers
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(holder.checkBox.isChecked()){
-                    holder.checkBox.setChecked(false);
-                    selectedDepartments.add(item);
+                if(3 != item.getType()){
+                    listener.onDepartmentToggled(holder.checkBox.isChecked(),item);
                 }else{
-                    holder.checkBox.setChecked(true);
-                    selectedDepartments.remove(item);
+                    listener.onPeopleToggled(holder.checkBox.isChecked(),item);
                 }
             }
         });
