@@ -75,11 +75,11 @@ public class InformAdapter extends RecyclerView.Adapter<InformAdapter.InformView
     }
 
     /**
-     * Only an index past the end is guarded against, for example when the list was cleared or
-     * reloaded shorter after the click. items must not be null here.
+     * An index past the end or a negative index is skipped, for example when the list was cleared
+     * or reloaded shorter after the click. items must not be null here.
      */
     public void removeSelected() {
-        if (items.size() > selectedPosition) {
+        if (selectedPosition >= 0 && items.size() > selectedPosition) {
             items.remove(selectedPosition);
             notifyDataSetChanged();
         }
