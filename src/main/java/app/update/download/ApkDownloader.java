@@ -27,6 +27,9 @@ public class ApkDownloader implements Runnable {
     public void run() {
         Request request = new Request.Builder().url(downloadInfo.getDownloadUrl()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                return;
+            }
             downloadInfo.setTotalSize(response.body().contentLength());
             File dir = new File(downloadInfo.getSavePath());
             dir.mkdirs();
