@@ -132,9 +132,8 @@ public class GeoUtils {
                 .sqrt(Math.pow(Math.sin((toRadians(lat1) - toRadians(lat2)) / 2), 2) + Math.cos(toRadians(lat1))
                         * Math.cos(toRadians(lat2)) * Math.pow(Math.sin((toRadians(lng1) - toRadians(lng2)) / 2), 2)));
 
-        // Math.round yields a long and the division is integer division, e.g. 1.2345 km → 1234.5 →
-        // 1235 → 247.
-        distance = Math.round(distance * 1000) / 5;
+        // Math.round yields a long holding whole metres, e.g. 1.2345 km → 1234.5 → 1235.
+        distance = Math.round(distance * 1000);
         Logger.info("距离: " + distance);
         return distance;
     }
