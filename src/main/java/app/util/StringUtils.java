@@ -54,8 +54,8 @@ public class StringUtils {
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         if (0 == num) {
             return "0" + "." + "00";
-        } else if (1 > num) {
-            return "0" + decimalFormat.format(num);
+        } else if (1 > Math.abs(num)) {
+            return (num < 0 ? "-0" : "0") + decimalFormat.format(Math.abs(num));
         } else {
             return decimalFormat.format(num);
         }
