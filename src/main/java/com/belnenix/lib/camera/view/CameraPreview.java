@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -191,7 +192,7 @@ public class CameraPreview extends SurfaceView
         }
 
         // The surface size comes only from surfaceChanged. If that has not run by the time the
-        // camera opens, this returns and the preview does not start.
+        // camera opens, this returns and surfaceChanged configures the camera later.
         if (camera == null || surfaceWidth == 0 || CameraPreview.surfaceHeight == 0) return;
 
         // 获取到手机的相机parameters
@@ -334,7 +335,10 @@ public class CameraPreview extends SurfaceView
                 overlay.resumeDrawing();
             }
         } else {
-            // Hiding only drops the reference; an overlay already added stays in the parent.
+            // Hiding removes an overlay already added from its parent and drops the reference.
+            if (overlay != null && overlay.getParent() instanceof ViewGroup) {
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
+            }
             overlay = null;
         }
     }
@@ -395,6 +399,7 @@ public class CameraPreview extends SurfaceView
         // With a camera already open nothing happens, so stopped and finished keep their values.
         if (camera != null) return;
 
+        holder.addCallback(this);
         initCamera();
 
         finished = false;
@@ -428,6 +433,7 @@ public class CameraPreview extends SurfaceView
                             "mFrameHeight%d,mSurfaceWidth:%d,mSurfaceHeight%d",
                     CameraPreview.frameWidth, frameHeight, surfaceWidth, surfaceHeight));
         }
+        configureCamera();
 
     }
 
@@ -476,6 +482,7 @@ public class CameraPreview extends SurfaceView
     public void start() {
         AWLogger.d(" start() ");
         running = true;
+        context = getContext();
         // Reset so the reopened camera is configured again.
         configured = false;
         finished = false;
