@@ -324,7 +324,7 @@ public abstract class AliveDetector {
 		AWLogger.d(" cancel() ");
 		canceled = true;
 		ended = true;
-		if (!busy) {
+		if (!busy && !delivered) {
 			videoSource.stop();
 			faceProcessor.release();
 			error = new ActionError(1010);
@@ -734,8 +734,15 @@ public abstract class AliveDetector {
 			if (isNetError) {
 
 				if (++netErrorCount >= 2 || isEnd) {
-					ended = true;
+					boolean end;
+					synchronized (this) {
+						end = delivered && !ended;
+						ended = true;
+					}
 					requester.stopWorker();
+					if (end) {
+						onEnd();
+					}
 				}
 
 				return;
