@@ -118,7 +118,7 @@ public final class CommonUtil {
       index++;
     }
     JSONObject jsonMark = new JSONObject(markMap);
-    return String.format(Locale.getDefault(), "{\"eye_center\":{\"x\":%f,\"y\":%f},\"mouth_top\":{\"x\":%f,\"y\":%f},\"face_rect\":{\"x\":%f,\"y\":%f,\"w\":%f,\"h\":%f},\"land_mark\":%s }", eyeCenter[0], eyeCenter[1], mouthTop[0], mouthTop[1], faceRect[0], faceRect[1], faceRect[2], faceRect[3], jsonMark.toString());
+    return String.format(Locale.US, "{\"eye_center\":{\"x\":%f,\"y\":%f},\"mouth_top\":{\"x\":%f,\"y\":%f},\"face_rect\":{\"x\":%f,\"y\":%f,\"w\":%f,\"h\":%f},\"land_mark\":%s }", eyeCenter[0], eyeCenter[1], mouthTop[0], mouthTop[1], faceRect[0], faceRect[1], faceRect[2], faceRect[3], jsonMark.toString());
   }
 
   public static String deviceInfo() {
