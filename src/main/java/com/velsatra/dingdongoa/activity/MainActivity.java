@@ -394,8 +394,12 @@ public class MainActivity extends BaseMVPActivity<AppStatusPresenter> implements
      * 隐藏全部Fragment
      */
     private void hideAllFragments(androidx.fragment.app.FragmentTransaction fragmentTransaction) {
-        // Only fragments already held in fields are hidden. The show methods fill the field from
-        // the manager before calling this.
+        // Empty fields are first filled from the manager, so fragments it restored are hidden too.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (workFragment == null) workFragment = (WorkFragment) fragmentManager.findFragmentByTag("WorkFragment");
+        if (matterFragment == null) matterFragment = (MatterFragment) fragmentManager.findFragmentByTag("matterFragment");
+        if (mallFragment == null) mallFragment = (MallFragment) fragmentManager.findFragmentByTag("mallFragment");
+        if (myFragment == null) myFragment = (MyFragment) fragmentManager.findFragmentByTag("MyFragment");
         if (workFragment != null) {
             fragmentTransaction.hide(workFragment);
         }
