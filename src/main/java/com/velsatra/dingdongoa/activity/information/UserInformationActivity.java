@@ -116,6 +116,9 @@ public class UserInformationActivity extends BaseMVPActivity<UserInfoPresenter> 
     // 倒计时定时器
     public CountDownTimer countDownTimer;
 
+    // 已发送验证码且倒计时未结束
+    private boolean codeSent;
+
     public void startCountdown() {
         // 60-second countdown with 1-second ticks.
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
@@ -134,11 +137,13 @@ public class UserInformationActivity extends BaseMVPActivity<UserInfoPresenter> 
                 tv_verification_code.setBackgroundResource(R.drawable.bg_blue_25);
                 tv_verification_code.setEnabled(true);
                 tv_verification_code.setText("获取验证码");
+                codeSent = false;
                 // The timer is already finished at this point, so cancel changes nothing visible.
                 cancel();
             }
         };
         countDownTimer.start();
+        codeSent = true;
         // The button is disabled right after start. Only onFinish or onStop re-enables it, so a
         // second code cannot be requested while counting.
         tv_verification_code.setEnabled(false);
@@ -258,10 +263,9 @@ public class UserInformationActivity extends BaseMVPActivity<UserInfoPresenter> 
                     showToast("请输入手机号");
                     return;
                 }
-                // The button reads 获取验证码 before any send, after the countdown ends, and after
-                // onStop. In those states next step is refused even when a code was typed.
-                if (TextUtils.isEmpty(code) ||
-                        TextUtils.equals("获取验证码", tv_verification_code.getText().toString().trim())) {
+                // Before any send and after the countdown ends, next step is refused even when a
+                // code was typed.
+                if (TextUtils.isEmpty(code) || !codeSent) {
                     showToast("请获取验证码");
                     return;
                 }
