@@ -77,12 +77,14 @@ public class UserFaceRecognitionActivity extends BaseMVPActivity<FaceAgreementPr
             userArchivesTmp = archivesModel.getUserArchivesTmp();
             if (null != userArchivesTmp) {
                 Logger.info("基本信息实体:  ", archivesModel.toString());
-                // The ID card value must be non-null and at least 14 characters long, or substring
-                // throws. An 18-character number keeps characters 0–1 and 14–17 around 12
-                // asterisks, giving 18 characters again.
+                // The ID card is masked only when non-null and at least 14 characters long;
+                // otherwise the view is left empty. An 18-character number keeps characters 0–1
+                // and 14–17 around 12 asterisks, giving 18 characters again.
                 String name = NameMaskUtils.maskName(userArchivesTmp.getName());
                 //脱敏处理
-                String identityCard = userArchivesTmp.getIdentityCard().substring(0, 2) + "************" + userArchivesTmp.getIdentityCard().substring(14);
+                String rawCard = userArchivesTmp.getIdentityCard();
+                String identityCard = (rawCard != null && rawCard.length() >= 14)
+                        ? rawCard.substring(0, 2) + "************" + rawCard.substring(14) : "";
                 tv_name.setText(name);
                 tv_identityCard.setText(identityCard);
             }
@@ -132,9 +134,8 @@ public class UserFaceRecognitionActivity extends BaseMVPActivity<FaceAgreementPr
         switch (view.getId()) {
             case R.id.tv_face_confirm:
 
-                // Assumes initialize found an archives model with userArchivesTmp; otherwise this
-                // throws NullPointerException.
-                String name = userArchivesTmp.getName();
+                // Without an archives model from initialize, the name counts as empty.
+                String name = userArchivesTmp == null ? null : userArchivesTmp.getName();
                 if (TextUtils.isEmpty(name)) {
                     showError("姓名不能空");
                     return;
