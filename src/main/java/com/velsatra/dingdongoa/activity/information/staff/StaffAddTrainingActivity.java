@@ -108,7 +108,7 @@ public class StaffAddTrainingActivity extends BaseMVPActivity<LengthLimitPresent
 
                 // Opened with a record, so save sends "update". Otherwise, or once delete has run,
                 // it sends "add".
-                action = TextUtils.equals("del", action) ? "update" : "add";
+                action = TextUtils.equals("del", action) || TextUtils.equals("update", action) ? "update" : "add";
                 rightClick();
                 break;
             case R.id.tv_bt_right:
