@@ -101,7 +101,7 @@ public class StaffAddWorkActivity extends BaseMVPActivity<InputLimitPresenter> i
         switch (view.getId()) {
             case R.id.tv_add_save:
                 // An existing record saves as "update", a new one as "add".
-                action = TextUtils.equals("del", action) ? "update" : "add";
+                action = TextUtils.equals("del", action) || TextUtils.equals("update", action) ? "update" : "add";
                 rightClick();
                 break;
             case R.id.tv_bt_right:
