@@ -464,7 +464,7 @@ public class UserStaffActivity extends BaseMVPActivity<UserProfilePresenter> imp
                 break;
             case R.id.tv_add_photograph:
                 pickType = "photograph";
-                openImagePicker();
+                photoCallback.onAddClick();
                 break;
             case R.id.ll_hometown:
                 ChineseCityWheelPicker picker = new ChineseCityWheelPicker(this);
