@@ -79,6 +79,7 @@ public class RewardsPunishmentsActivity extends BaseMVPActivity<BusinessApplyPre
     public String remark;
 
     public Integer staffUserId;
+    private String staffKeyword = "";
     public List<ListByUserModel> projects;
     public List<ListSubordinatesModel> subordinates;
     @BindView(R.id.tv_punishments_type)
@@ -268,6 +269,7 @@ public class RewardsPunishmentsActivity extends BaseMVPActivity<BusinessApplyPre
                     public void submit(PublicWheeBean projectTypeCode) {
                         tv_staffProject.setText(projectTypeCode.getName());
                         projectId = projectTypeCode.getId();
+                        staffKeyword = "";
                         // Picking a project reloads its subordinates with an empty keyword. The
                         // result arrives via cmd 200.
                         mPresenter.loadSubordinates(projectId, "");
@@ -280,7 +282,7 @@ public class RewardsPunishmentsActivity extends BaseMVPActivity<BusinessApplyPre
                     showError("请选择项目");
                     return;
                 }
-                if (subordinates == null || subordinates.size() == 0) {
+                if ((subordinates == null || subordinates.size() == 0) && TextUtils.isEmpty(staffKeyword)) {
                     showError("暂无人员");
                     return;
                 }
@@ -296,6 +298,7 @@ public class RewardsPunishmentsActivity extends BaseMVPActivity<BusinessApplyPre
 
                     @Override
                     public void onSearchChanged(String keyword) {
+                        staffKeyword = keyword;
                         mPresenter.loadSubordinates(projectId, keyword);
                     }
                 });
