@@ -106,7 +106,9 @@ public class BottomSeekCheckPopup extends BottomPopupView {
                 }else{
                     context = "";
                 }
-                listener.onSearchTextChanged(context);
+                if (listener != null) {
+                    listener.onSearchTextChanged(context);
+                }
             }
         });
 
