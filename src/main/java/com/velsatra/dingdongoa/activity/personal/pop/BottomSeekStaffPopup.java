@@ -122,7 +122,9 @@ public class BottomSeekStaffPopup extends BottomPopupView {
                 // Surrounding spaces are removed, so " ab " is reported as "ab". A box holding
                 // only spaces is reported as an empty keyword.
                 String keyWord = TextUtils.isEmpty(s.toString().trim()) ? "" : s.toString().trim();
-                listener.onSearchChanged(keyWord);
+                if (listener != null) {
+                    listener.onSearchChanged(keyWord);
+                }
             }
         });
         //取消
