@@ -242,6 +242,11 @@ public class ProjectTransferActivity extends BaseMVPActivity<SubordinatePresente
                     public void submit(PublicWheeBean selectBean) {
                         tv_projectIdAfter.setText(selectBean.getName());
                         projectIdAfter = selectBean.getId();
+                        projectRoleIdAfter = null;
+                        tv_projectRoleIdAfter.setText("");
+                        selectedSuperior = null;
+                        newSuperiorUserId = null;
+                        tv_newSuperiorUserId.setText("");
                         // Picking a new project reloads its roles. projectRoles is replaced only
                         // when the type 400 result arrives in updateUi.
                         mPresenter.loadProjectRoles(projectIdAfter);
