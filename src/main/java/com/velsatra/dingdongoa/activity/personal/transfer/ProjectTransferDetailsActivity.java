@@ -112,6 +112,7 @@ public class ProjectTransferDetailsActivity extends BaseMVPActivity<WorkDetailPr
         super.onClick(view);
         switch (view.getId()) {
         case R.id.ll_totalNo:
+            if (model == null) break;
             Bundle bundle = new Bundle();
             // The staff screen reads this with getStringExtra, so the id must go in as a String,
             // not an int.
