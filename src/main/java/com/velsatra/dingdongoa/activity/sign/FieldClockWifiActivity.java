@@ -97,6 +97,7 @@ public class FieldClockWifiActivity extends BaseMVPActivity<SignPresenter> imple
     public String clockDate;   //打卡所需的考勤日期
     public String userHead;    //用户头像地址
     public AMapLocation location;
+    private String realAddress;   //定位得到的实际地址
     public long serviceTime;
 
     public int type;
@@ -236,6 +237,7 @@ public class FieldClockWifiActivity extends BaseMVPActivity<SignPresenter> imple
                 // Only the blue dot above is refreshed.
                 if ((location==null)||(amapLocation.getLatitude()!=location.getLatitude())||(amapLocation.getLongitude()!=location.getLongitude())){
                     location = amapLocation;
+                    realAddress = location.getAddress();
                     // Fixes without an address are ignored here. The loading state stays until one
                     // with an address arrives.
                     if (!StringUtil.isEmpty(location.getAddress())){   //有地址信息
@@ -316,6 +318,7 @@ public class FieldClockWifiActivity extends BaseMVPActivity<SignPresenter> imple
             // updateSignView reads location.getAddress(), so it only runs once a fix with an
             // address has been stored.
             if (location != null) {   //防止没定位数据时显示异常
+                location.setAddress(realAddress);
                 for (WorkGroupWifiModel w:workGroups) {  //循环所有有效wifi,判断当前所在wifi是否在范围内
                     // Matching is by MAC alone, and every entry needs a non-null MAC. If several
                     // groups share the MAC, the last one's name wins.
@@ -396,7 +399,7 @@ public class FieldClockWifiActivity extends BaseMVPActivity<SignPresenter> imple
         }
         switch (v.getId()) {
             case R.id.iv_afcw_positioning://定位到当前位置
-
+                if (location == null) break;
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude()); //获取地理坐标
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 37));  //显示地图中心
                 break;
@@ -405,7 +408,7 @@ public class FieldClockWifiActivity extends BaseMVPActivity<SignPresenter> imple
                 startActivity(wifiSettingsIntent);
                 break;
             case R.id.tv_afcw_sign://打卡
-
+                if (location == null) break;
                 MobileClockModel m = new MobileClockModel();
                 m.setClockDate(clockDate);
                 m.setLatitude(""+location.getLatitude());
