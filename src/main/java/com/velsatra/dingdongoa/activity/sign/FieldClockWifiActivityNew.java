@@ -292,6 +292,9 @@ public class FieldClockWifiActivityNew extends BaseMVPActivity<SignPresenter> im
         // Clearing lastLocation lets the next fix pass the changed-position check even at the same
         // coordinates. It also stops the timer's state refresh until that fix.
         lastLocation = null;
+        if (locationClient == null) {
+            locationClient = new GeoUtils().startLocation(mContext, this);
+        }
     }
 
     /**
@@ -308,6 +311,9 @@ public class FieldClockWifiActivityNew extends BaseMVPActivity<SignPresenter> im
     public void onViewClick(View view) {
         // When the base class returns true the click is ignored here.
         if (super.onViewClick()) {
+            return;
+        }
+        if (lastLocation == null && view.getId() != R.id.ll_afcw_nolinkwifi) {
             return;
         }
 
