@@ -530,6 +530,7 @@ public class AddAskForLeaveActivity extends BaseMVPActivity<WorkSubmitPresenter>
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)){
             tv_aaafl_length_value.setText("计算中...");
             tv_aaafl_length_value.setTextColor(getResources().getColor(R.color.yello));
+            leaveInfoDetails = new ArrayList<>();
             // Options are sent as empty strings when absent, which is the case for every unit
             // except half-day.
             mPresenter.loadLeaveLength(holidayType.getId()+"",startTime,endTime,startTimeOption == null ? "" :startTimeOption.getId()+"", endTimeOption == null ? "" : endTimeOption.getId()+"");
