@@ -149,8 +149,10 @@ public class AddFillCardActivity extends BaseMVPActivity<WorkSubmitPresenter> im
                         model.setReason(reason);
                         model.setScheduleId(selectedSchedule.getScheduleId());
                         model.setDateType(selectedSchedule.getDateType());
-                        // Only the first state is sent, so an empty states list throws here.
-                        model.setState(selectedSchedule.getStates().get(0));
+                        // Only the first state is sent; with an empty states list none is set.
+                        if (!selectedSchedule.getStates().isEmpty()) {
+                            model.setState(selectedSchedule.getStates().get(0));
+                        }
                         model.setImageUrl(imageAdapter.getSelectedPhotos());
                         model.setAttachment(attachmentAdapter.getAttachmentsWithoutAddButton());
                         mPresenter.submitAdditionalInfo(model);
