@@ -145,7 +145,7 @@ public class AddSelraVelActivity extends BaseMVPActivity<WorkSubmitPresenter> im
                     }
                     // On losing focus the typed hours are capped at the returned length, e.g. a
                     // maximum of 8 with 10 typed becomes 8.
-                    if (selectedLength.getLength() < Integer.valueOf(etv_aawo_overtime_hours.getText().toString().trim())){
+                    if (selectedLength != null && selectedLength.getLength() < Integer.valueOf(etv_aawo_overtime_hours.getText().toString().trim())){
                         showError("已超过最大加班时长，默认改为最大时长");
                         etv_aawo_overtime_hours.setText(selectedLength.getLength() + "");
                     }
@@ -265,6 +265,10 @@ public class AddSelraVelActivity extends BaseMVPActivity<WorkSubmitPresenter> im
                         startTime = date;
                         tv_aawo_startTime.setTextColor(mContext.getResources().getColor(R.color._333333));
                         tv_aawo_startTime.setText(DateUtils.formatDateTime(startTime.getTime()));
+                        if (endTime != null){
+                            overtimeLengths.clear();
+                            mPresenter.loadOvertimeLength(DateUtils.formatDateTime(startTime.getTime()),DateUtils.formatDateTime(endTime.getTime()));
+                        }
                     }
                 });
                 // Formatting and reparsing the current time truncates it to the precision of
