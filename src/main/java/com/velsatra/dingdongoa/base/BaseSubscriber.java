@@ -47,7 +47,7 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
             view.stopLoading();
         }
         // 无网络时已在onStart中提示，不再回调
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (view != null && !NetworkUtil.isNetworkAvailable(context)) {
             return;
         }
         onError();
