@@ -27,7 +27,8 @@ public class SquareCircleAnimView extends SurfaceView implements SurfaceHolder.C
     public int width;
     public int height;
     public SurfaceHolder surfaceHolder;
-    public boolean running;
+    public volatile boolean running;
+    private Thread drawThread;
     public Paint borderPaint;
     public Paint coverPaint;
     public int centerX;
@@ -208,13 +209,24 @@ public class SquareCircleAnimView extends SurfaceView implements SurfaceHolder.C
         this.height=this.width;
         Logger.debug("TAG","surfaceChanged mWidth:"+this.width+",height:"+height);
         // running is set before the thread starts so its loop is entered at once.
-        running=true;
-        new Thread(this).start();
+        if(drawThread==null || !drawThread.isAlive()){
+            running=true;
+            drawThread=new Thread(this);
+            drawThread.start();
+        }
     }
 
     @Override
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
         Logger.debug("TAG","surfaceDestroyed");
         running=false;
+        if(drawThread!=null){
+            try {
+                drawThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            drawThread=null;
+        }
     }
 }
