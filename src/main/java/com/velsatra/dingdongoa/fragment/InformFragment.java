@@ -427,6 +427,7 @@ public class InformFragment extends BaseMVPFragment<NoticePresenter> implements 
     private List<MobileNoticeModel> preserveSelection(List<MobileNoticeModel> newList) {
         // A null or empty page produces an empty list.
         if (newList == null || newList.size() == 0) {
+            notices.clear();
             return new ArrayList<>();
         }
         for (int i = 0; i < newList.size(); i++) {
