@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -122,7 +123,7 @@ public class WorkFragment extends BaseMVPFragment<HomePresenter> implements Upda
         // Senders must use this class's full name as the intent action, or the receiver never
         // fires. This registration is undone in onDestroy().
         IntentFilter filter = new IntentFilter(WorkFragment.class.getName());
-        mContext.registerReceiver(tokenReceiver, filter);
+        ContextCompat.registerReceiver(mContext, tokenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         functionAdapter = new FunctionAdapter(mActivity);
         gv_fw_function.setAdapter(functionAdapter);
         gv_fw_function.setOnItemClickListener(functionAdapter);
