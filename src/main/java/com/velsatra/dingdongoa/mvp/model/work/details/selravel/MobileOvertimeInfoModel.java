@@ -85,8 +85,8 @@ public class MobileOvertimeInfoModel implements Parcelable {
         delFlag = in.readInt();
         departmentId = in.readInt();
         departmentName = in.readString();
-        // The int read here is autoboxed, so a rebuilt copy never has a null duration.
-        duration = in.readInt();
+        // The value read here keeps a null duration from the writer as null.
+        duration = (Integer) in.readValue(Integer.class.getClassLoader());
         endTime = in.readString();
         endTimeLong = in.readLong();
         id = in.readInt();
@@ -445,7 +445,7 @@ public class MobileOvertimeInfoModel implements Parcelable {
         parcel.writeInt(delFlag);
         parcel.writeInt(departmentId);
         parcel.writeString(departmentName);
-        parcel.writeInt(duration);
+        parcel.writeValue(duration);
         parcel.writeString(endTime);
         parcel.writeLong(endTimeLong);
         parcel.writeInt(id);
