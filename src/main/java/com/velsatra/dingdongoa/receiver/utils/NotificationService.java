@@ -183,7 +183,7 @@ public class NotificationService extends AliyunMessageIntentService {
 
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfos = activityManager.getRunningTasks(20);
-        if (((taskInfos.get(0).topActivity.getPackageName()).equals(packageName))) return true;
+        if (!taskInfos.isEmpty() && ((taskInfos.get(0).topActivity.getPackageName()).equals(packageName))) return true;
         for (ActivityManager.RunningTaskInfo taskInfo : taskInfos) {
             if (taskInfo.topActivity.getPackageName().equals(packageName)) return true;
         }
