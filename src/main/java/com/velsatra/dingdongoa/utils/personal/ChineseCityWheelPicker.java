@@ -65,7 +65,8 @@ public class ChineseCityWheelPicker extends WheelPicker {
                     case 1:
                         return cities.get(selectedPosition[0]).getNextLevel().size();
                     case 2:
-                        return cities.get(selectedPosition[0]).getNextLevel().get(selectedPosition[1]).getNextLevel().size();
+                        return selectedPosition[1] < cities.get(selectedPosition[0]).getNextLevel().size()
+                                ? cities.get(selectedPosition[0]).getNextLevel().get(selectedPosition[1]).getNextLevel().size() : 0;
                     default:
                         return 0;
                 }
