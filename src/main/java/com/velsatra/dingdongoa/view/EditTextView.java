@@ -177,7 +177,9 @@ public class EditTextView extends AppCompatEditText {
         // Every setText, including the ones made by the watcher, refreshes the icon and passes the
         // new text to textChange.
         super.setText(text, type);
-        updateIconClear();
+        if (drawableClear != null) {
+            updateIconClear();
+        }
         textChaget(text.toString());
     }
 
