@@ -80,7 +80,7 @@ public class MoneyEditTextView extends AppCompatEditText {
                 if (charSequence.toString().startsWith("0") && charSequence.toString().trim().length() > 1) {
                     if (!charSequence.toString().substring(1, 2).equals(".")) {
                         setText(beforText);
-                        setSelection(1);
+                        setSelection(Math.min(1, getText().length()));
                         // The return skips the callback below, but setText(beforText) has already
                         // reported the restored text.
                         return;
@@ -180,7 +180,9 @@ public class MoneyEditTextView extends AppCompatEditText {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
-        updateIconClear();
+        if (drawableClear != null) {
+            updateIconClear();
+        }
         // Every setText, including internal corrections and clearing, reaches the listener.
         textChaget(text.toString());
     }
