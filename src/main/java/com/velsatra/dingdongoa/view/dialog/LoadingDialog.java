@@ -125,7 +125,7 @@ public class LoadingDialog extends AlertDialog
                 if (count == 1)
                 {
                     iv_ball3.setImageResource(GREEN);
-                    iv_ball3.setAlpha(1);
+                    iv_ball3.setAlpha(1f);
                     iv_ball4.setVisibility(View.VISIBLE);
                     iv_ball1.setAlpha(0.0f);
                     iv_ball1.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class LoadingDialog extends AlertDialog
                 } else if (count == 3)
                 {
                     iv_ball4.setImageResource(GREEN);
-                    iv_ball4.setAlpha(1);
+                    iv_ball4.setAlpha(1f);
                     iv_ball4.setVisibility(View.VISIBLE);
                     iv_ball3.setImageResource(YELLOW);
                     iv_ball1.setAlpha(0.0f);
@@ -145,7 +145,7 @@ public class LoadingDialog extends AlertDialog
                 } else if (count == 5)
                 {
                     iv_ball4.setImageResource(YELLOW);
-                    iv_ball4.setAlpha(1);
+                    iv_ball4.setAlpha(1f);
                     iv_ball4.setVisibility(View.VISIBLE);
                     iv_ball3.setImageResource(RED);
                     iv_ball1.setAlpha(0.0f);
@@ -159,7 +159,7 @@ public class LoadingDialog extends AlertDialog
                     iv_ball1.setAlpha(0.0f);
                     iv_ball1.setVisibility(View.GONE);
                     iv_ball4.setImageResource(RED);
-                    iv_ball4.setAlpha(1);
+                    iv_ball4.setAlpha(1f);
                     iv_ball4.setVisibility(View.VISIBLE);
                     ll_ball2.setRotation(0f);
                     // Wrapping to 2 lets o2's first branch continue the loop without replaying
