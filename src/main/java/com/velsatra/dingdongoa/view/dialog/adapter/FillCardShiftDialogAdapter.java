@@ -69,6 +69,7 @@ public class FillCardShiftDialogAdapter extends RecyclerView.Adapter<FillCardShi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         AdditionalScheduleModel fillCardShiftModel = mList.get(position);
+        holder.cb_idfcs.setOnCheckedChangeListener(null);
         // While selectId is non-zero, rows that don't match are left unchanged. The first match
         // stores its position and clears selectId, so later binds use selectPosition only.
         if (selectId != 0) {
