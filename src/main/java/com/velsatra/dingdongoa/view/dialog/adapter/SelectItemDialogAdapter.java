@@ -61,6 +61,7 @@ public class SelectItemDialogAdapter extends RecyclerView.Adapter<SelectItemDial
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        holder.cb_idsi.setOnCheckedChangeListener(null);
         if(position == selectPosition) {
             holder.cb_idsi.setChecked(true);
         } else {
