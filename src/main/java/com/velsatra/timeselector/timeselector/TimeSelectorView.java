@@ -123,7 +123,7 @@ public class TimeSelectorView {
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setGravity(Gravity.CENTER_VERTICAL);
+                dialogWindow.setGravity(Gravity.BOTTOM);
                 // Darkens what is behind the window by 30%; 0 would leave it undimmed and 1 fully
                 // dark.
                 dialogWindow.setDimAmount(0.3f);
