@@ -279,8 +279,9 @@ public class SignMainAdapter extends RecyclerView.Adapter<SignMainAdapter.SignMa
                             4 == clockInfo.getClockState()) {
                         viewHolder.cardLayout.setVisibility(View.VISIBLE);
                         // Returning here skips attaching the click listeners below, so the card
-                        // layout is visible without listeners from this bind.
+                        // listener is cleared first and the card layout is visible without an action.
                         if (leaveAdditionalInfo == null) {
+                            viewHolder.cardLayout.setOnClickListener(null);
                             return;
                         }
                         if(2 == leaveAdditionalInfo.getAddStatus()){
