@@ -63,13 +63,17 @@ public class SignSupplementAdapter extends RecyclerView.Adapter<SignSupplementAd
         if (null == info) {
             return;
         }
-        // The title and value are set only when both of their parts are non-empty. Otherwise the
-        // recycled holder keeps its earlier text.
+        // The title and value are set only when both of their parts are non-empty. Otherwise they
+        // are cleared.
         if (!TextUtils.isEmpty(info.getName()) && !TextUtils.isEmpty(info.getDuration())) {
             viewHolder.titleText.setText(info.getName() + "(" + info.getDuration() + ")");
+        } else {
+            viewHolder.titleText.setText("");
         }
         if (!TextUtils.isEmpty(info.getStartTime()) && !TextUtils.isEmpty(info.getEndTime())) {
             viewHolder.valueText.setText(info.getStartTime() + "~" + info.getEndTime());
+        } else {
+            viewHolder.valueText.setText("");
         }
         viewHolder.mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
