@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -117,7 +118,7 @@ public class MainActivity extends BaseMVPActivity<AppStatusPresenter> implements
     public void initialize() {
         updateTodoCount();
         IntentFilter intentFilter = new IntentFilter(MainActivity.class.getName());
-        registerReceiver(todoCountReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, todoCountReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // The work tab is the first one shown.
         selectTab(R.id.ll_am_work);

@@ -2,6 +2,7 @@ package com.velsatra.dingdongoa.fragment;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -201,7 +202,7 @@ public class InformFragment extends BaseMVPFragment<NoticePresenter> implements 
         notices = new ArrayList<>();
         // Senders must use this class's full name as the intent action, or onReceive never runs.
         IntentFilter intentFilter = new IntentFilter(InformFragment.class.getName());
-        mContext.registerReceiver(receiver, intentFilter);
+        ContextCompat.registerReceiver(mContext, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         //初始化刷新组建
         srl_fi.setOnRefreshListener(new OnRefreshListener() {

@@ -2,6 +2,7 @@ package com.velsatra.dingdongoa.fragment;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -114,7 +115,7 @@ public class MatterFragment extends BaseMVPFragment<ApprovalPresenter> implement
         IntentFilter messageFilter = new IntentFilter(MatterFragment.class.getName());
         // Registered here and unregistered in onDestroy. Keep the pair balanced, because
         // unregistering a receiver that was never registered throws IllegalArgumentException.
-        mContext.registerReceiver(messageReceiver, messageFilter);
+        ContextCompat.registerReceiver(mContext, messageReceiver, messageFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // This file only ever sets the flag to true.
         BaseParams.matterFragmentCreat = true;
 

@@ -2,6 +2,7 @@ package com.velsatra.dingdongoa.activity.matter;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -181,7 +182,7 @@ public class MatterListActivity extends BaseMVPActivity<ApprovalPresenter> imple
 		if(2 == dataType) {
 			// The action is this class's name, so senders must broadcast that exact string.
 			IntentFilter intentFilter = new IntentFilter(MatterListActivity.class.getName());
-			mContext.registerReceiver(refreshReceiver, intentFilter);
+			ContextCompat.registerReceiver(mContext, refreshReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 		}
 
 		srl_aml.setOnRefreshListener(new OnRefreshListener() {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,7 +102,7 @@ public class MessageActivity extends BaseMVPActivity<MobileNewsPresenter> implem
         // The broadcast action is this class's name, and the receiver is unregistered in
         // onDestroy.
         IntentFilter filter = new IntentFilter(MessageActivity.class.getName());
-        mContext.registerReceiver(readReceiver, filter);
+        ContextCompat.registerReceiver(mContext, readReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         srl_am.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

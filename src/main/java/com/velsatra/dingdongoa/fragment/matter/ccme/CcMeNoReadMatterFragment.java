@@ -2,6 +2,7 @@ package com.velsatra.dingdongoa.fragment.matter.ccme;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -90,7 +91,7 @@ public class CcMeNoReadMatterFragment extends BaseMVPFragment<ApprovalPresenter>
             }
         });
 
-        mContext.registerReceiver(readReceiver, new IntentFilter(CcMeNoReadMatterFragment.class.getName()));
+        ContextCompat.registerReceiver(mContext, readReceiver, new IntentFilter(CcMeNoReadMatterFragment.class.getName()), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         adapter = new InformAdapter(mActivity);
         srl_fcmnrm.setOnRefreshListener(new OnRefreshListener() {
