@@ -230,6 +230,12 @@ public class OnboardingJobsTest {
         app.type("ed_resign_reason", "搬家");
         app.tap("tv_add_save");
         assertTrue(app.screen(), app.current() instanceof UserStaffActivity);
+        // an edit saved again after a refused save stays an update of the same entry
+        app.pick("rv_add_work", 0);
+        app.type("ed_department", "");
+        app.tap("tv_add_save");
+        app.type("ed_department", "绿化部");
+        app.tap("tv_add_save");
         app.tap("tv_add_training");
         app.type("ed_cultivateName", "消防培训");
         app.tap("tv_start_time");
@@ -244,6 +250,8 @@ public class OnboardingJobsTest {
         app.tap("tv_add_save");
         UserStaffActivity staff = (UserStaffActivity) app.current();
         assertEquals("某保洁公司", staff.jobHistoryList.get(0).getCompany());
+        assertEquals(1, staff.jobHistoryList.size());
+        assertEquals("绿化部", staff.jobHistoryList.get(0).getDept());
         assertEquals("消防培训", staff.cultivateList.get(0).getCultivateName());
     }
 }

@@ -2,6 +2,7 @@ package com.velsatra.dingdongoa.activity.work.submit;
 
 import app.util.ClickGuard;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -190,8 +191,20 @@ public class FormJobsTest {
     }
 
     @Test
-    public void contractFromHomeIsStored() {
+    public void contractFromHomeIsStored() throws Exception {
         AppDriver app = form(1);
+        java.io.File download = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();
+        for (int i = 0; i < 9; i++) {
+            java.nio.file.Files.write(new java.io.File(download, "page" + i + ".pdf").toPath(), "页".getBytes("UTF-8"));
+        }
+        app.tap("iv_iaf_addfile");
+        app.tap("Download/");
+        for (int i = 0; i < 9; i++) {
+            app.pick("-", i);
+        }
+        app.tap("确定(9/10)");
+        app.settle(3000);
         app.tap("ll_aac_contract_type");
         app.tap("bt_dsi_determine");
         app.tap("ll_aac_maney_type");
@@ -213,6 +226,8 @@ public class FormJobsTest {
         assertEquals(5000, m.get("amount").getAsDouble(), 0.001);
         JsonObject d = api("mobile/contractinfo/getMobileContractInfo?processId=" + m.get("processId").getAsString()).getAsJsonObject();
         assertEquals("保洁服务合同", d.get("contractName").getAsString());
+        // nine files and the add row: only the nine files are sent
+        assertEquals(9, d.getAsJsonArray("attachment").size());
     }
 
     private static void fillProject(AppDriver app, String budget) {
@@ -329,6 +344,13 @@ public class FormJobsTest {
         app.tap("确定");
         app.tap("选择人员");
         assertTrue(app.current() instanceof com.velsatra.dingdongoa.activity.work.submit.selravel.PersonnelSelectionActivity);
+        // a row's own box takes its department's people, and a second tap gives them back
+        app.tap("cb_ips");
+        app.settle(600);
+        assertNotEquals("0", text(app, "tv_aps_selectPeopleCount"));
+        app.tap("cb_ips");
+        app.settle(600);
+        assertEquals("0", text(app, "tv_aps_selectPeopleCount"));
         app.tap("ll_aps_search");
         app.type("etv_asc_name", "李");
         app.tap("iv_asc_search");
