@@ -277,7 +277,7 @@ public abstract class AliveDetector {
 		if (busy) {
 			busy = false;
 			AWLogger.e(" is busy ");
-			error = new ActionError(1009);
+			error = new ActionError(ActionError.INTERNAL_ERROR);
 			return ;
 		}
 		busy = true;
@@ -289,7 +289,7 @@ public abstract class AliveDetector {
 		AWLogger.d("mActionType:" + actionType.name());
 		if (videoSource == null || faceProcessor == null) {
 			AWLogger.e(String.format(Locale.getDefault(), " mVideoSource: %s, mFaceProcessor: %s ", videoSource, faceProcessor));
-			error = new ActionError(1009);
+			error = new ActionError(ActionError.INTERNAL_ERROR);
 			Map<String, Object> objectMap = new HashMap<>();
 			objectMap.put("error", error);
 			onFinish(objectMap);
@@ -327,7 +327,7 @@ public abstract class AliveDetector {
 		if (!busy && !delivered) {
 			videoSource.stop();
 			faceProcessor.release();
-			error = new ActionError(1010);
+			error = new ActionError(ActionError.CHECK_CANCELLED);
 			Map<String, Object> objectMap = new HashMap<>();
 			objectMap.put("error", error);
 			onFinish(objectMap);
@@ -549,7 +549,7 @@ public abstract class AliveDetector {
 						getRequester(AliveDetector.this).stopWorker();
 						// 活体检测结束
 						setFinished(AliveDetector.this, true);
-						setError(AliveDetector.this, new ActionError(1017));
+						setError(AliveDetector.this, new ActionError(ActionError.DETECT_TIME_OUT));
 					}
 					// 动作已开始且尚未结束时采集图片
 					if (isStageOne(AliveDetector.this) & !isActionBegin(AliveDetector.this)) {
@@ -669,7 +669,7 @@ public abstract class AliveDetector {
 
 
 				if (!isActionBegin(AliveDetector.this) && getError(AliveDetector.this) == null && isFinished(AliveDetector.this)) {
-					setError(AliveDetector.this, new ActionError(1015));
+					setError(AliveDetector.this, new ActionError(ActionError.ACTION_CHECK_FAILED));
 				}
 				getVideoSource(AliveDetector.this).clearBuffers();
 				AWLogger.d(" total processed frames: " + getFrameCount(AliveDetector.this));
@@ -677,7 +677,7 @@ public abstract class AliveDetector {
 			} catch (Exception e) {
 				e.printStackTrace();
 				AWLogger.e(" Exception: " + e.getMessage());
-				setError(AliveDetector.this, new ActionError(1001));
+				setError(AliveDetector.this, new ActionError(ActionError.OTHER_ERROR));
 			} finally {
 				if (getVideoSource(AliveDetector.this) != null) {
 					getVideoSource(AliveDetector.this).stop();
@@ -699,7 +699,7 @@ public abstract class AliveDetector {
 				if (isCanceled(AliveDetector.this)) {
 					getRequester(AliveDetector.this).stopWorker();
 					if (getError(AliveDetector.this) == null) {
-						setError(AliveDetector.this, new ActionError(1010));
+						setError(AliveDetector.this, new ActionError(ActionError.CHECK_CANCELLED));
 					}
 				}
 				result.put("requestId", getRequestId(AliveDetector.this));
@@ -780,7 +780,7 @@ public abstract class AliveDetector {
 					ended = true;
 					requester.stopWorker();
 					canceled = true;
-					error = new ActionError(1015, msg);
+					error = new ActionError(ActionError.ACTION_CHECK_FAILED, msg);
 				}
 
 
@@ -788,7 +788,7 @@ public abstract class AliveDetector {
 				ended = true;
 				requester.stopWorker();
 				canceled = true;
-				error = new ActionError(1007);
+				error = new ActionError(ActionError.POST_ERROR);
 			}
 
 

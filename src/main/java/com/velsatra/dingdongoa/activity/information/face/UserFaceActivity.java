@@ -238,7 +238,7 @@ public class UserFaceActivity extends BaseMVPActivity<FaceActionPresenter> imple
                             finish();
                             return;
                         } else {
-                            errMsg = new MlActionError(1016).getErrorDescription();
+                            errMsg = new MlActionError(MlActionError.TIMEOUT).getErrorDescription();
                         }
                     } else {
                         errMsg = error.getErrorDescription();
@@ -262,7 +262,7 @@ public class UserFaceActivity extends BaseMVPActivity<FaceActionPresenter> imple
                     Logger.error(entity.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mPresenter.showErrorDialog(mContext, new MlActionError(1007).getErrorDescription());
+                    mPresenter.showErrorDialog(mContext, new MlActionError(MlActionError.BAD_JSON).getErrorDescription());
                     return;
                 }
                 mPresenter.showResultDialog(mContext, archivesModel, entity).show();
