@@ -360,8 +360,8 @@ public class ProjectTransferActivity extends BaseMVPActivity<SubordinatePresente
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (which == -2) {
-                                    ((SubordinatePresenter) mPresenter).submitInternalTransfer(params);
+                                if (which == DialogInterface.BUTTON_NEGATIVE) {
+                                    mPresenter.submitInternalTransfer(params);
                                 }
                                 dialog.dismiss();
                             }
