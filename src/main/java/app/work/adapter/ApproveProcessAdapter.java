@@ -48,8 +48,8 @@ public class ApproveProcessAdapter extends RecyclerView.Adapter<ApproveProcessAd
         this.context = context;
         this.processes = processes;
         // Built once and reused for every head image bound by this adapter.
-        this.requestOptions = ((RequestOptions) new RequestOptions()
-                .placeholder(R.drawable.icon_function1))
+        this.requestOptions = new RequestOptions()
+                .placeholder(R.drawable.icon_function1)
                 .transform(new GlideCircleTransform(2, context.getResources().getColor(R.color.white)))
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
     }

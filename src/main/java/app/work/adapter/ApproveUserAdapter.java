@@ -46,8 +46,8 @@ public class ApproveUserAdapter extends BaseAdapter {
         }else{
             visibleCount = users.size();
         }
-        this.requestOptions = ((RequestOptions) new RequestOptions()
-                .placeholder(R.drawable.icon_yuan_head))
+        this.requestOptions = new RequestOptions()
+                .placeholder(R.drawable.icon_yuan_head)
                 .transform(new GlideCircleTransform(2, context.getResources().getColor(R.color.white)))
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
     }

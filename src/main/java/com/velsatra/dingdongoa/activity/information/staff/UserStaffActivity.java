@@ -812,7 +812,7 @@ public class UserStaffActivity extends BaseMVPActivity<UserProfilePresenter> imp
 
                 List<ValidatUserArchivesModel.UserUploadTmpsDTO> userUploadTmps = new ArrayList<>();
                 for (int i = 0; i < photoAdapter.getSelectedPaths().size(); i++) {
-                    String path = (String) photoAdapter.getSelectedPaths().get(i);
+                    String path = photoAdapter.getSelectedPaths().get(i);
                     // Empty paths and the "添加图片" entry are not sent as uploads.
                     if (!TextUtils.isEmpty(path) && !TextUtils.equals("添加图片", path)) {
                         ValidatUserArchivesModel.UserUploadTmpsDTO userUploadTmpsDTO = new ValidatUserArchivesModel.UserUploadTmpsDTO();
