@@ -40,7 +40,7 @@ public class DialogUtils
         }
         else
         {
-            dialog.setTitle(TextPlaceholders.EMPTY_STR_2);
+            dialog.setTitle(TextPlaceholders.EMPTY_TEXT);
         }
 
         if (!TextUtils.isEmpty(message))
@@ -49,7 +49,7 @@ public class DialogUtils
         }
         else
         {
-            dialog.setMessage(TextPlaceholders.EMPTY_STR_2);
+            dialog.setMessage(TextPlaceholders.EMPTY_TEXT);
         }
 
         if (!TextUtils.isEmpty(nameOfNegative))
@@ -100,7 +100,7 @@ public class DialogUtils
         }
         else
         {
-            titleTv.setText(TextPlaceholders.EMPTY_STR_2);
+            titleTv.setText(TextPlaceholders.EMPTY_TEXT);
         }
 
         if (!TextUtils.isEmpty(message))
@@ -109,7 +109,7 @@ public class DialogUtils
         }
         else
         {
-            msgTv.setText(TextPlaceholders.EMPTY_STR_2);
+            msgTv.setText(TextPlaceholders.EMPTY_TEXT);
         }
 
         builder.setCustomTitle(titleTv);
