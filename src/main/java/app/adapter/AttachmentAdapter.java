@@ -27,7 +27,6 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 申请文件添加
@@ -118,8 +117,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
 
         } else {
             holder.fileLayout.setVisibility(View.VISIBLE);
-            if (attachment.getUrl() != null && attachment.getUrl().lastIndexOf('.') >= 0) {
-                FilePickerUtils.setFileIcon(attachment.getUrl().substring(attachment.getUrl().lastIndexOf('.')).toLowerCase(Locale.US), holder.fileIcon);
+            if (attachment.getUrl() != null) {
+                FilePickerUtils.setFileIcon(FilePickerUtils.getSuffix(attachment.getUrl()), holder.fileIcon);
             }
         }
         holder.fileName.setText(attachment.getName());
@@ -182,7 +181,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
     private void openFile(String path) {
         // The suffix keeps its dot, e.g. "/sdcard/a.PDF" gives ".pdf"; substring(1) below strips
         // the dot for MimeTypeMap. A path without a '.' gives an empty suffix and ends in the toast.
-        String suffix = path.lastIndexOf('.') >= 0 ? path.substring(path.lastIndexOf('.')).toLowerCase(Locale.US) : "";
+        String suffix = FilePickerUtils.getSuffix(path);
         boolean isAndroidN = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
         StrictMode.VmPolicy vmPolicy = null;
         try {

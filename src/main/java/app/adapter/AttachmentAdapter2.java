@@ -81,8 +81,7 @@ public class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.
         if (null != model.getUrl() && 0 < model.getUrl().length()) {
             // A URL without a '.' gives an empty suffix. The suffix keeps the dot and is lower-cased, e.g.
             // "files/Report.PDF" gives ".pdf".
-            int dotIndex = model.getUrl().lastIndexOf('.');
-            String suffix = dotIndex >= 0 ? model.getUrl().substring(dotIndex).toLowerCase(Locale.US) : "";
+            String suffix = FilePickerUtils.getSuffix(model.getUrl());
             FilePickerUtils.setFileIcon(suffix, attachmentViewHolder.iconView);
         }
         attachmentViewHolder.nameView.setText(model.getName());
@@ -172,7 +171,7 @@ public class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.
      */
     private void openFile(String strPath) {
         // Same suffix rule as in onBindViewHolder; without a '.' the empty suffix ends in the toast.
-        String suffix = strPath.lastIndexOf('.') >= 0 ? strPath.substring(strPath.lastIndexOf('.')).toLowerCase(Locale.US) : "";
+        String suffix = FilePickerUtils.getSuffix(strPath);
         boolean isAndroidN = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
         StrictMode.VmPolicy vmPolicy = null;
         try {

@@ -10,10 +10,21 @@ import com.lzy.imagepicker.view.CropImageView;
 import androidx.annotation.NonNull;
 import com.lzy.imagepicker.ImagePicker;
 
+import java.util.Locale;
+
 /**
  * 文件选择Uitils
  */
 public class FilePickerUtils {
+
+    /**
+     * The suffix that setFileIcon takes: lower-cased with its dot, e.g. "files/Report.PDF" gives
+     * ".pdf". A path without a '.' gives an empty suffix.
+     */
+    public static String getSuffix(String path) {
+        int dotIndex = path.lastIndexOf('.');
+        return dotIndex >= 0 ? path.substring(dotIndex).toLowerCase(Locale.US) : "";
+    }
 
     /**
      * 设置文件图标
