@@ -13,8 +13,10 @@ import java.util.concurrent.Future;
 public class ResultWorker extends Thread {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final ArrayBlockingQueue<Future<Object>> futures = new ArrayBlockingQueue<>(3);
+    // the isEnd of each submitted request, in the order of futures
+    public final ArrayBlockingQueue<Boolean> ends = new ArrayBlockingQueue<>(3);
     public ResultListener listener;
-    public boolean stopped;
+    public volatile boolean stopped;
     public boolean started = false;
     public boolean lastIsEnd = false;
 
@@ -28,6 +30,7 @@ public class ResultWorker extends Thread {
         AWLogger.d("addImage isEnd:" + isEnd);
         this.lastIsEnd = isEnd;
         try {
+            this.ends.put(isEnd);
             this.futures.put(executor.submit(new RequestTask(api, isEnd)));
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -41,6 +44,10 @@ public class ResultWorker extends Thread {
 
     public void stopWorker() {
         stopped = true;
+        // another thread's stop wakes the worker from waiting on the queue
+        if (Thread.currentThread() != this) {
+            interrupt();
+        }
     }
 
     public Future<Object> takeResult() throws InterruptedException {
@@ -52,9 +59,11 @@ public class ResultWorker extends Thread {
     public void run() {
         super.run();
         while (!stopped) {
-            boolean isEnd;
+            boolean isEnd = lastIsEnd;
             try {
-                Object future = takeResult().get();
+                Future<Object> taken = takeResult();
+                isEnd = ends.take();
+                Object future = taken.get();
                 if (future instanceof Map) {
                     Map<String, Object> result = (Map<String, Object>) future;
                     isEnd = (boolean) result.get("isEnd");
@@ -67,12 +76,15 @@ public class ResultWorker extends Thread {
                 }
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
-                AWLogger.d("addImage error " + lastIsEnd);
+                AWLogger.d("addImage error " + isEnd);
                 Map<String, Object> errorMap = new HashMap<>();
                 errorMap.put("isNetError", true);
-                errorMap.put("isEnd", lastIsEnd);
+                errorMap.put("isEnd", isEnd);
                 listener.handleResult(errorMap);
                 AWLogger.e(e.getMessage());
+                if (isEnd) {
+                    break;
+                }
             }
         }
         this.listener = null;

@@ -160,8 +160,10 @@ public class UserFaceActivity extends BaseMVPActivity<FaceActionPresenter> imple
         if (archivesModel != null) {
             userArchives = archivesModel.getUserArchivesTmp();
         }
-        mPresenter.faceName = userArchives.getName();
-        mPresenter.faceCode = userArchives.getIdentityCard();
+        if (userArchives != null) {
+            mPresenter.faceName = userArchives.getName();
+            mPresenter.faceCode = userArchives.getIdentityCard();
+        }
         // 初始化
         showProgress("正在初始化");
         mPresenter.faceData = new SoundPlayer(this);
@@ -200,8 +202,8 @@ public class UserFaceActivity extends BaseMVPActivity<FaceActionPresenter> imple
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onPause() {
+        super.onPause();
         if (actionChecker != null && !actionChecker.isFinished()) {
             actionChecker.cancel();
         }

@@ -1,6 +1,7 @@
 package com.velsatra.dingdongoa.activity.information.face;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,9 +25,6 @@ import com.dratavel.faceaction.MlCameraPreview;
 
 import app.injector.face.dialog.FaceResultDialog;
 import app.util.ClickGuard;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -64,11 +62,17 @@ public class FaceJobsTest {
         File face = File.createTempFile("face", ".jpg");
         ImageIO.write(new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB), "jpg", face);
         System.setProperty("face.image.file", face.getPath());
-        // On a device the face screen is resumed long before the engine's sign-in (on the io
-        // scheduler) comes back, and a check already running when it resumes is cancelled. The
-        // local server answers at once, so background work starts only after the main thread has
-        // run what it was given, as the device's order has it.
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(work -> new Handler(Looper.getMainLooper()).post(() -> io.scheduleDirect(work))));
+        // A fast network: the engine's sign-in (on the io scheduler) is back before the face
+        // screen resumes, so the check is already running then.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(work -> {
+            Thread thread = new Thread(work);
+            thread.start();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
     }
 
     @After
@@ -172,6 +176,11 @@ public class FaceJobsTest {
         assertNull(face.mPresenter.bottomDialog);
         assertEquals("未检测到人脸，请正对屏幕", face.a_action_tv_tips.getText().toString());
         assertEquals(3, saved(model).get("status").getAsInt());
+        // leaving the screen stops the engine's result thread, which waits for a request
+        Thread requester = face.actionChecker.worker.detector.requester;
+        app.back();
+        requester.join(2000);
+        assertFalse(requester.isAlive());
     }
 
     @Test
