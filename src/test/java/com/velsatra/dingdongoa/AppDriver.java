@@ -109,6 +109,12 @@ public class AppDriver {
         return this;
     }
 
+    /** Re-creates the current screen from its saved state, as Android does after a rotation. */
+    public void recreate() {
+        stack.peek().recreate();
+        settle(300);
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

@@ -186,6 +186,9 @@ public class MatterJobsTest {
         app.tap("ll_fw_cc");
         CcMeMatterActivity cc = (CcMeMatterActivity) app.current();
         assertTrue(rows(cc.allMatterFragment.rv_fcmam).startsWith(pid + " "));
+        app.recreate();
+        cc = (CcMeMatterActivity) app.current();
+        assertTrue(rows(cc.allMatterFragment.rv_fcmam).startsWith(pid + " "));
         app.tap("ll_acmm_no_read");
         assertTrue(rows(cc.noReadMatterFragment.rv_fcmnrm).startsWith(pid + " "));
 

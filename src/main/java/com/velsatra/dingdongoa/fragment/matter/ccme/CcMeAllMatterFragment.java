@@ -107,9 +107,17 @@ public class CcMeAllMatterFragment extends BaseMVPFragment<ApprovalPresenter> im
         }
     };
 
+    /** The system re-creates a restored fragment with this one; initialize takes title and dataType back from the arguments. */
+    public CcMeAllMatterFragment() {
+    }
+
     public CcMeAllMatterFragment(String title, Integer dataType) {
         this.title = title;
         this.dataType = dataType;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putInt("dataType", dataType);
+        setArguments(arguments);
     }
 
     @Override
@@ -126,6 +134,8 @@ public class CcMeAllMatterFragment extends BaseMVPFragment<ApprovalPresenter> im
 
     @Override
     public void initialize() {
+        title = getArguments().getString("title");
+        dataType = getArguments().getInt("dataType");
         selectedItems = new ArrayList<>();
 
         adapter = new InformAdapter(mActivity);

@@ -54,9 +54,17 @@ public class CcMeNoReadMatterFragment extends BaseMVPFragment<ApprovalPresenter>
         }
     };
 
+    /** The system re-creates a restored fragment with this one; initialize takes title and dataType back from the arguments. */
+    public CcMeNoReadMatterFragment() {
+    }
+
     public CcMeNoReadMatterFragment(String title, Integer dataType) {
         this.title = title;
         this.dataType = dataType;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putInt("dataType", dataType);
+        setArguments(arguments);
     }
 
     @Override
@@ -73,6 +81,8 @@ public class CcMeNoReadMatterFragment extends BaseMVPFragment<ApprovalPresenter>
 
     @Override
     public void initialize() {
+        title = getArguments().getString("title");
+        dataType = getArguments().getInt("dataType");
         View view = getView();
         srl_fcmnrm = view.findViewById(R.id.srl_fcmnrm);
         rv_fcmnrm = view.findViewById(R.id.rv_fcmnrm);
