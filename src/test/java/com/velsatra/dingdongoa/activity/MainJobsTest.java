@@ -47,11 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.update.download.UpdateController;
 import app.util.AppUtils;
 import app.util.BroadcastSender;
 import app.util.ClickGuard;
@@ -129,6 +131,25 @@ public class MainJobsTest {
             app.settle(1500);
             File saved = new File(Environment.getExternalStorageDirectory(), "Download/DingDongOA.apk");
             assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        } finally {
+            AppDriver.server().removeVersion(version);
+        }
+    }
+
+    @Test
+    public void aDownloadThatBreaksOffGivesTheUpdateButtonBack() throws Exception {
+        JsonObject version = AppDriver.server().addVersion("9.0.1", 0, "修复问题", new byte[0]);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            version.addProperty("url", "http://localhost:" + closed.getLocalPort() + "/oa.apk");
+        }
+        UpdateController.downloadInfo = null; // as in a new process
+        try {
+            AppDriver app = signedIn();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            app.tap("bt_du_on");
+            app.settle(1500);
+            assertTrue(app.find("bt_du_on").isShown());
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         } finally {
             AppDriver.server().removeVersion(version);
         }
