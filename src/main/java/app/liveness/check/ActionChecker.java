@@ -192,7 +192,7 @@ public final class ActionChecker {
         idName = CommonUtil.getString(params, "idName", "");
         idNo = CommonUtil.getString(params, "idNo", "");
         appSecret = CommonUtil.getString(params, "appsecret", "");
-        serverUrl = CommonUtil.getString(params, "server_url", "http://203.0.113.53:80/");
+        serverUrl = CommonUtil.getString(params, "server_url", "https://203.0.113.53/");
 
         if (context == null) {
             return new ActionError(ActionError.MISSING_PARAM, "context");

@@ -205,7 +205,7 @@ public abstract class AliveDetector {
 		this.attack = CommonUtil.getBoolean(params, "attack", false);
 		this.userAuthorized = CommonUtil.getBoolean(params, "User-Authorized", false);
 		this.encrypted = CommonUtil.getBoolean(params, "encrypted", false);
-		this.serverUrl = CommonUtil.getString(params,"server_url","http://203.0.113.10:80/");
+		this.serverUrl = CommonUtil.getString(params,"server_url","https://203.0.113.10/");
 		this.serverUrl = this.serverUrl + "authCloud/alive/face_static";
 	}
 
