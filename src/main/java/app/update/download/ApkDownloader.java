@@ -37,8 +37,7 @@ public class ApkDownloader implements Runnable {
                 throw new IOException("HTTP " + response.code());
             }
             downloadInfo.setTotalSize(response.body().contentLength());
-            File dir = new File(downloadInfo.getSavePath());
-            dir.mkdirs();
+            file.getParentFile().mkdirs();
             try (InputStream in = response.body().byteStream();
                  OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
